@@ -1,0 +1,102 @@
+package app.listeners;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+
+import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
+import com.veltavo.black.wallpaper.activity.VideoActivity;
+import com.veltavo.black.wallpaper.model.AppConfig;
+import com.google.android.gms.internal.ads.Tc;
+import com.google.android.gms.internal.measurement.C1_2;
+
+import interstitial.FullScreenAd;
+import rewards.RewardAction;
+
+/**
+ * kind picks the action and the runtime shape of target: 0 and 3 are activities, 1 is a
+ * FullScreenCallback wrapping SetWallpaperActivity, and the rest are a FullScreenCallback around a
+ * PromptHost around the activity.
+ */
+public final class DialogActionListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    public DialogActionListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        Object target = this.target;
+        switch (this.kind) {
+            case 0:
+                int i2 = SetWallpaperActivity.START_INDEX;
+                SetWallpaperActivity activity = (SetWallpaperActivity) target;
+                activity.getClass();
+                Intent intent = new Intent();
+                // Opens this app's page in system settings, addressed by a package URI built from
+                // getPackageName.
+                intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                return;
+            case 1:
+                FullScreenCallback callback = (FullScreenCallback) target;
+                callback.getClass();
+                final int i3 = SetWallpaperActivity.START_INDEX;
+                SetWallpaperActivity activity2 = (SetWallpaperActivity) callback.target;
+                AppConfig appConfig = activity2.appConfig;
+                // Same gate as AdGateClickListener's video path: config, non-empty video id and a
+                // loaded ad are all required.
+                if (appConfig == null || appConfig.getVideoId().isEmpty() || activity2.videoAd == null) {
+                    return;
+                }
+                activity2.videoAd.b(activity2, new AdCloseCallback(activity2, 1));
+                return;
+            case 2:
+                SetWallpaperActivity activity3 = (SetWallpaperActivity) ((PromptHost) ((FullScreenCallback) target).target).target;
+                // Same order as AdGateClickListener's non-video path: rewarded ad first, else
+                // download and then an optional interstitial.
+                Tc tc = activity3.rewardedAd;
+                if (tc != null) {
+                    tc.b(activity3, new AdCloseCallback(activity3, 0));
+                    return;
+                }
+                activity3.downloadWallpaper();
+                AppConfig appConfig2 = activity3.appConfig;
+                if (appConfig2 == null || appConfig2.getInterstitialId().isEmpty()) {
+                    return;
+                }
+                FullScreenAd fullScreenAd = C1_2.g;
+                if (fullScreenAd != null) {
+                    fullScreenAd.show(activity3);
+                    return;
+                }
+                return;
+            case 3:
+                int i4 = VideoActivity.initialPosition;
+                VideoActivity activity4 = (VideoActivity) target;
+                activity4.getClass();
+                Intent intent2 = new Intent();
+                intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
+                intent2.setData(Uri.fromParts("package", activity4.getPackageName(), null));
+                activity4.startActivity(intent2);
+                return;
+            default:
+                VideoActivity activity5 = (VideoActivity) ((PromptHost) ((FullScreenCallback) target).target).target;
+                // On the video screen a missing rewarded ad leads straight to the download, with
+                // no interstitial.
+                Tc tc2 = activity5.rewardedAd;
+                if (tc2 != null) {
+                    tc2.b(activity5, new RewardAction(9, activity5));
+                    return;
+                } else {
+                    activity5.downloadVideo();
+                    return;
+                }
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.veltavo.black.wallpaper.activity.MainActivity;
+import com.google.android.gms.internal.measurement.I1_2;
+
+public final class MainDialogClickListener implements View.OnClickListener {
+
+    public final MainActivity activity;
+    public final int kind;
+
+    public MainDialogClickListener(MainActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Kind 0 only closes the dialog. Other kinds also persist "dontshowagain" so the prompt is
+        // suppressed from then on.
+        switch (this.kind) {
+            case 0:
+                this.activity.ratingDialog.dismiss();
+                return;
+            default:
+                MainActivity activity = this.activity;
+                // drawerOffset holds the last rating set by RatingChangeListener; I1_2.o is called
+                // only for ratings of 4 or more.
+                if (activity.drawerOffset >= 4.0f) {
+                    I1_2.o(activity);
+                }
+                activity.prefsEditor.putBoolean("dontshowagain", true);
+                activity.prefsEditor.apply();
+                activity.ratingDialog.dismiss();
+                return;
+        }
+    }
+}

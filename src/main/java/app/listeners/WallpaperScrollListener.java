@@ -1,0 +1,115 @@
+package app.listeners;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.veltavo.black.wallpaper.activity.ListWallpActivity;
+
+import api.ApiClientHolder;
+import app.util.NotificationParams;
+import observers.WallpaperObserver;
+import recycler.ScrollListener;
+import results.ResultObserver;
+import screens.SearchActivityState;
+import screens.WallpaperDetailState;
+import screens.WallpaperListState;
+
+/**
+ * Pagination trigger shared by four screens. kind picks the host type (0 list activity, 1 search,
+ * 2 wallpaper list, any other detail) and must match the class of host.
+ */
+public final class WallpaperScrollListener extends ScrollListener {
+
+    public final Object host;
+    public final LinearLayoutManager layoutManager;
+    public final int kind;
+
+    public WallpaperScrollListener(Object host, LinearLayoutManager layoutManager, int kind) {
+        super();
+        this.host = host;
+        this.layoutManager = layoutManager;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        boolean loading, finished;
+        LinearLayoutManager layoutManager = this.layoutManager;
+        int visibleItemCount = layoutManager.v();
+        int totalItemCount = layoutManager.B();
+        int firstVisibleItemPosition = layoutManager.O0();
+
+        switch (this.kind) {
+            case 0:
+                loading = ((ListWallpActivity) this.host).isLoading;
+                break;
+            case 1:
+                loading = ((SearchActivityState) this.host).isLoading;
+                break;
+            case 2:
+                loading = ((WallpaperListState) this.host).isLoading;
+                break;
+            default:
+                loading = ((WallpaperDetailState) this.host).isLoading;
+                break;
+        }
+
+        // isLoading is set before each request, so scroll events while a page is in flight do
+        // nothing; nothing here clears it, so the next page waits until it is reset elsewhere.
+        if (!loading) {
+            switch (this.kind) {
+                case 0:
+                    finished = ((ListWallpActivity) this.host).isLastPage;
+                    break;
+                case 1:
+                    finished = ((SearchActivityState) this.host).isLastPage;
+                    break;
+                case 2:
+                    finished = ((WallpaperListState) this.host).isLastPage;
+                    break;
+                default:
+                    finished = ((WallpaperDetailState) this.host).isLastPage;
+                    break;
+            }
+
+            // Request the next page once the end of the list is on screen
+            if (!finished && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
+                // Worked example: 10 visible items starting at position 40 of 50 gives 10 + 40 =
+                // 50 >= 50, so the next page is fetched. page is incremented before the call, so
+                // the request carries the new number.
+                switch (this.kind) {
+                    case 0:
+                        ListWallpActivity activity = (ListWallpActivity) this.host;
+                        activity.isLoading = true;
+                        activity.page++;
+                        // 0 is View.VISIBLE; the progress bar is shown for the duration of the
+                        // load.
+                        activity.progressBar.setVisibility(0);
+                        ApiClientHolder.getService().getCategoryWallpapers(activity.categoryId, activity.page).enqueue(new WallpaperObserver(15, activity));
+                        break;
+                    case 1:
+                        SearchActivityState state = (SearchActivityState) this.host;
+                        state.isLoading = true;
+                        state.page++;
+                        state.progressBar.setVisibility(0);
+                        ApiClientHolder.getService().getSearchPage(state.page).enqueue(new NotificationParams(18, state));
+                        break;
+                    case 2:
+                        WallpaperListState state2 = (WallpaperListState) this.host;
+                        state2.isLoading = true;
+                        state2.page++;
+                        state2.progressBar.setVisibility(0);
+                        ApiClientHolder.getService().getWallpaperListPage(state2.page).enqueue(new WallpaperObserver(19, state2));
+                        break;
+                    default:
+                        WallpaperDetailState state3 = (WallpaperDetailState) this.host;
+                        state3.isLoading = true;
+                        state3.page++;
+                        state3.progressBar.setVisibility(0);
+                        ApiClientHolder.getService().getWallpaperDetailPage(state3.page).enqueue(new ResultObserver(26, state3));
+                        break;
+                }
+            }
+        }
+    }
+}

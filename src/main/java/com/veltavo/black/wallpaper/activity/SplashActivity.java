@@ -1,0 +1,42 @@
+package com.veltavo.black.wallpaper.activity;
+
+import network.WallpaperObserver;
+
+import app.util.NotificationParams;
+
+import api.ApiClientHolder;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.WindowManager;
+
+import base.BaseActivity;
+
+import com.veltavo.black.wallpaper.R;
+
+public class SplashActivity extends BaseActivity {
+    public Intent mainIntent;
+    public NotificationParams appHelper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getSupportBar().hide();
+        // The editor is obtained but nothing is written or committed here.
+        SharedPreferences sharedPreferences = getSharedPreferences("black_version", 0);
+        SharedPreferences.Editor edit = sharedPreferences.edit();
+        appHelper = NotificationParams.getInstance(this);
+        mainIntent = new Intent(this, MainActivity.class);
+        // Extras from the launching intent are copied so that MainActivity receives them
+        // unchanged.
+        if (getIntent().getExtras() != null) {
+            mainIntent.putExtras(getIntent().getExtras());
+        }
+        // The fetch is asynchronous and onCreate never starts mainIntent itself. It is kept in a
+        // field for the callback holding this activity.
+        ApiClientHolder.getService().fetchData().enqueue(new WallpaperObserver(16, this));
+    }
+}
