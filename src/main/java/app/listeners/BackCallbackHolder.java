@@ -1,6 +1,10 @@
 package app.listeners;
 
+import android.view.Gravity;
+import android.view.View;
+
 import androidx.activity.w_2;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.G_2;
 
 import com.veltavo.black.wallpaper.activity.MainActivity;
@@ -36,5 +40,18 @@ public final class BackCallbackHolder {
         this(false);
         this.type = 1;
         this.owner = fragment;
+    }
+
+    /**
+     * Back on the main activity closes its START drawer when it is open, and leaves otherwise.
+     */
+    public final void handleOnBackPressed() {
+        MainActivity activity = (MainActivity) this.owner;
+        View drawer = activity.drawerLayout.findDrawerWithGravity(Gravity.START);
+        if (drawer != null && DrawerLayout.o(drawer)) {
+            activity.drawerLayout.d();
+        } else {
+            activity.finish();
+        }
     }
 }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Intent;
 import android.text.Editable;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
@@ -8,12 +9,21 @@ import android.widget.TextView;
 
 import com.veltavo.black.wallpaper.activity.ListWallpActivity;
 import com.veltavo.black.wallpaper.activity.SearchActivity;
+import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
+import com.veltavo.black.wallpaper.activity.VideoActivity;
+import com.veltavo.black.wallpaper.model.Category;
+import com.veltavo.black.wallpaper.model.Wallp;
+
+import adapters.SearchAdapter;
+import adapters.WallpaperAdapter;
 
 import api.ApiClientHolder;
 import app.util.NotificationParams;
 import observers.WallpaperObserver;
 import results.ResultObserver;
+import screens.CategoryPage;
 import screens.SearchActivityState;
+import screens.WallpaperDetailState;
 import screens.WallpaperListState;
 import textfield.ItemController;
 import textfield.PasswordFieldController;
@@ -98,6 +108,32 @@ public final class ClickDispatcher implements View.OnClickListener {
                 WallpaperListState state2 = (WallpaperListState) target;
                 state2.viewFlipper.setDisplayedChild(0);
                 ApiClientHolder.getService().getWallpaperListPage(state2.page).enqueue(new ResultObserver(25, state2));
+                return;
+            case 7:
+                WallpaperDetailState state3 = (WallpaperDetailState) target;
+                state3.viewFlipper.setDisplayedChild(0);
+                ApiClientHolder.getService().getWallpaperDetailPage(state3.page).enqueue(new ResultObserver(26, state3));
+                return;
+            case 8:
+                // A grid item opens its wallpaper; the view's tag is its position.
+                Wallp wallp = (Wallp) ((WallpaperAdapter) target).items.get((Integer) view.getTag());
+                Intent open = new Intent(view.getContext(), wallp.getImage().endsWith(".mp4") ? VideoActivity.class : SetWallpaperActivity.class);
+                open.putExtra("id", String.valueOf(wallp.getId()));
+                open.putExtra("image", wallp.getImage());
+                open.putExtra("image_m", wallp.getImage_m());
+                open.putExtra("thumb", wallp.getThumb());
+                open.putExtra("titleCategory", ((WallpaperAdapter) target).title);
+                view.getContext().startActivity(open);
+                return;
+            case 9:
+                Category category = (Category) ((SearchAdapter) target).items.get((Integer) view.getTag());
+                Intent list = new Intent(view.getContext(), ListWallpActivity.class);
+                list.putExtra("title", category.getTitle());
+                list.putExtra("url", String.valueOf(category.getId()));
+                view.getContext().startActivity(list);
+                return;
+            case 10:
+                ((CategoryPage) target).load();
                 return;
             default:
                 ((com.google.android.material.datepicker.k_2) target).H();

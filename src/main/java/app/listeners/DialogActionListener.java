@@ -10,7 +10,7 @@ import com.veltavo.black.wallpaper.model.AppConfig;
 import com.google.android.gms.internal.ads.Tc;
 import com.google.android.gms.internal.measurement.C1_2;
 
-import interstitial.FullScreenAd;
+import interstitial.InterstitialAd;
 import rewards.RewardAction;
 
 /**
@@ -70,7 +70,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (appConfig2 == null || appConfig2.getInterstitialId().isEmpty()) {
                     return;
                 }
-                FullScreenAd fullScreenAd = C1_2.g;
+                InterstitialAd fullScreenAd = C1_2.g;
                 if (fullScreenAd != null) {
                     fullScreenAd.show(activity3);
                     return;

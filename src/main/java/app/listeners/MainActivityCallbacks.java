@@ -19,11 +19,14 @@ import events.StatusListener;
 import factories.ProviderFactory;
 import handlers.ResultHandler;
 import options.FormOptions;
+import tabs.TabConfigurationStrategy;
+
+import com.google.android.material.tabs.Tab;
 
 /**
  * Receives status changes and form requests for the main activity.
  */
-public final class MainActivityCallbacks implements StatusListener, FormRequestListener {
+public final class MainActivityCallbacks implements StatusListener, FormRequestListener, TabConfigurationStrategy {
 
     public final MainActivity activity;
 
@@ -39,6 +42,12 @@ public final class MainActivityCallbacks implements StatusListener, FormRequestL
         if (activity.remoteConfig.getStatus() == 3) {
             activity.updateMenuVisibility();
         }
+    }
+
+    @Override
+    public void onConfigureTab(Tab tab, int position) {
+        // Each tab shows the title at its position.
+        tab.setText(this.activity.tabTitles[position]);
     }
 
     @Override

@@ -30,8 +30,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 if (activity.drawerOffset >= 4.0f) {
                     I1_2.o(activity);
                 }
-                activity.prefsEditor.putBoolean("dontshowagain", true);
-                activity.prefsEditor.apply();
+                activity.editor.putBoolean("dontshowagain", true);
+                activity.editor.apply();
                 activity.ratingDialog.dismiss();
                 return;
         }

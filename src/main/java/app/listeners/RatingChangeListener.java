@@ -24,8 +24,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         // A 5-star rating acts at once, like submitting, and closes the dialog.
         if (rating == 5.0f) {
             I1_2.o(activity);
-            activity.prefsEditor.putBoolean("dontshowagain", true);
-            activity.prefsEditor.apply();
+            activity.editor.putBoolean("dontshowagain", true);
+            activity.editor.apply();
             activity.ratingDialog.dismiss();
         }
         Button button = this.button;

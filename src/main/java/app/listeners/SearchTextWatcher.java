@@ -1,21 +1,17 @@
 package app.listeners;
 
-import android.database.Cursor;
 import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.veltavo.black.wallpaper.activity.SearchActivity;
 import com.veltavo.black.wallpaper.model.CategoryDao;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.DaoException;
 import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition.PropertyCondition;
 
 import data.DaoSessionHolder;
-import query.PropertyCondition;
-import query.Query;
-import query.QueryBuilder;
 import tasks.DelayedTask;
 
 public final class SearchTextWatcher implements TextWatcher {
@@ -55,16 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Categories whose title contains the typed text
         queryBuilder.where(new PropertyCondition(title, " LIKE ?", lowerCase));
         Query query = queryBuilder.build();
-        // greenDAO queries belong to the thread that built them; build() ran just above on this
-        // thread.
-        if (Thread.currentThread() != query.ownerThread) {
-            throw new DaoException("Method may be called only in owner thread, use forCurrentThread to get an instance for this thread");
-        }
-        Database database = query.dao.getDatabase();
-        String[] parameters = query.parameters;
-        Cursor cursor = database.rawQuery(query.sql, parameters);
-        // loadAllAndCloseCursor closes the cursor after reading it.
-        searchActivity.wallpaperList = ((AbstractDao) query.daoAccess.dao).loadAllAndCloseCursor(cursor);
+        searchActivity.wallpaperList = query.list();
         searchActivity.runOnUiThread(new DelayedTask(10, this));
     }
 }

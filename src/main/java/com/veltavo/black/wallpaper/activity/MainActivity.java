@@ -8,7 +8,7 @@ import app.util.ConfigLoadTask;
 import app.util.NotificationParams;
 
 import app.listeners.ActivityTag;
-import app.listeners.BackNavigationHandler;
+import app.listeners.BackCallbackHolder;
 import app.listeners.MainActivityCallbacks;
 import app.listeners.MainDialogClickListener;
 import app.listeners.RatingChangeListener;
@@ -64,9 +64,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import components.ComponentHolder;
-import components.AppComponent;
-import components.ComponentProvider;
+import consent.ComponentHolder;
+import consent.AppComponent;
+import consent.ComponentProvider;
 import components.TaskExecutor;
 
 import recycler.AdapterHolder;
@@ -75,7 +75,7 @@ import requests.ResultHolder;
 
 import ads.AdManagerHolder;
 
-import images.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
 
 import dialogs.DialogClickListener;
 
@@ -84,7 +84,7 @@ import dialogs.DialogClickListener;
  * and, on launch, may show the rating prompt and the one-time ads dialog.
  */
 public class MainActivity extends BaseActivity implements NavigationListener {
-    public static final int DEFAULT_VALUE = 0;
+    public static final int initialFlag = 0;
     public AdManagerHolder adManager ;
     public String [] tabTitles;
     public TabLayout tabLayout;
@@ -123,7 +123,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // Must run before the config load and before updateMenuVisibility, which both read
         // remoteConfig.
         remoteConfig = ( AppComponent ) (
-                ( ( ComponentHolder) ComponentProvider.getInstance ( this ).holder ).get() );
+                ( ( ComponentHolder) ComponentProvider.from ( this ).appComponentHolder ).get() );
         bannerContainer = findViewById(R.id.view_ad_main);
 
         tabTitles = new String[]{
@@ -145,7 +145,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         prefs = getSharedPreferences("apprater", 0);
         editor = prefs.edit();
 
-        BackNavigationHandler callback = new BackNavigationHandler(this);
+        BackCallbackHolder callback = new BackCallbackHolder(this);
         getOnBackPressedDispatcher().addCallback(this, callback);
 
         // Start the background update of the remote configuration
@@ -298,7 +298,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         if(appConfig != null ) {
             List<String> image = appConfig.getImage();
             Random random = new Random();
-            ImageRequestBuilder.with( this ).load( image.get ( random.nextInt ( image.size() ) ) )
+            Picasso.with( this ).load( image.get ( random.nextInt ( image.size() ) ) )
                     .into( header_image, null );
         }
         updateMenuVisibility();
@@ -440,6 +440,16 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             dialog.show();
         }
 
+    }
+
+    @Override
+    public final boolean onNavigationItemSelected(MenuItem item) {
+        // The drawer closes on any pick; "my wallpapers" lists the saved favourites.
+        drawerLayout.d();
+        if (item.getItemId() == R.id.menu_my_wallpapers) {
+            startActivity(new Intent(this, ListWallpActivity.class));
+        }
+        return true;
     }
 
     @Override

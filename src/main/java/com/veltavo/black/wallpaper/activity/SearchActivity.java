@@ -7,7 +7,7 @@ import app.listeners.SearchTextWatcher;
 
 import adapters.SearchAdapter;
 
-import network.ApiClientHolder;
+import api.ApiClientHolder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -21,7 +21,7 @@ import android.widget.ViewFlipper;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import storage.DaoSessionHolder;
+import data.DaoSessionHolder;
 
 import com.veltavo.black.wallpaper.R;
 import com.veltavo.black.wallpaper.local.App;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    public static final int DEFAULT_VALUE = 0;
+    public static final int initialFlag = 0;
 
     public NotificationParams configRepository;
     public AppConfig appConfig;
@@ -69,7 +69,7 @@ public class SearchActivity extends BaseActivity {
         // application context must be App.
         if ( DaoSessionHolder.instance == null ) {
             DaoSessionHolder cache = new DaoSessionHolder();
-            cache.database = ( (App) getApplicationContext() ).database;
+            cache.daoSession = ( (App) getApplicationContext() ).database;
             DaoSessionHolder.instance = cache;
         }
         appCache = DaoSessionHolder.instance ;
@@ -97,7 +97,7 @@ public class SearchActivity extends BaseActivity {
         versionEditor = versionPrefs.edit() ;
         savedVersion = versionPrefs.getInt("black_version", 0);
         if ( appConfig != null &&     ( appConfig.getVersion() != savedVersion )) {
-            ApiClientHolder.getInstance().createCall()
+            ApiClientHolder.getService().getCategories()
                     .enqueue(new NotificationParams( 15, this ) );
         } else viewFlipper.setDisplayedChild( 1 );
 

@@ -2,15 +2,15 @@ package com.veltavo.black.wallpaper.activity;
 
 import download.ImageDownloadTask;
 
-import compat.DelayedTask;
+import tasks.DelayedTask;
 
 import compat.PermissionRequester;
 
-import callbacks.ResultObserver;
+import results.ResultObserver;
 
 import interstitial.InterstitialAd;
 
-import imageloader.ImageRequestBuilder;
+import com.squareup.picasso.Picasso;
 
 import app.util.NotificationParams;
 
@@ -19,7 +19,7 @@ import app.listeners.AdLoadCallback;
 import app.listeners.DialogActionListener;
 import app.listeners.ReportDialogClickListener;
 import app.listeners.ReportReasonListener;
-import listeners.RewardedAdCallback;
+import app.listeners.RewardedAdCallback;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -50,7 +50,7 @@ import com.google.android.gms.internal.ads.Oc;
 import com.google.android.gms.internal.ads.Tc;
 import com.google.android.gms.internal.measurement.C1_2;
 
-import base.BaseActivity;
+import appcompat.BaseActivity;
 
 import permissions.PermissionChecker;
 
@@ -202,8 +202,8 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
     public final void applyWallpaper() {
         // Shows the flipper's first child while the full image loads.
         viewFlipper.setDisplayedChild(START_INDEX);
-        ImageRequestBuilder.with(getApplicationContext()).load(wallpaper.getImage()).into(wallpaperView, new ResultObserver(20, this));
-        getSupportBar().hide();
+        Picasso.with(getApplicationContext()).load(wallpaper.getImage()).into(wallpaperView, new ResultObserver(20, this));
+        getSupportActionBar().hide();
         // 1024 is FLAG_FULLSCREEN, which hides the status bar along with the action bar.
         getWindow().setFlags(1024, 1024);
     }
@@ -282,7 +282,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
                     // rawQuery compiles the DELETE but runs it only when the cursor is stepped, so
                     // moveToNext is what actually removes the rows.
                     dao.daoSession.getDatabase()
-                            .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.e + " LIKE ?",
+                            .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?",
                                     new String[]{image}).moveToNext();
                     favoriteButton.setImageResource(R.drawable.ic_default_star);
                     return;

@@ -1,6 +1,6 @@
 package com.veltavo.black.wallpaper.activity;
 
-import network.WallpaperObserver;
+import observers.WallpaperObserver;
 
 import app.util.NotificationParams;
 
@@ -11,7 +11,7 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.WindowManager;
 
-import base.BaseActivity;
+import appcompat.BaseActivity;
 
 import com.veltavo.black.wallpaper.R;
 
@@ -24,7 +24,7 @@ public class SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_splash);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getSupportBar().hide();
+        getSupportActionBar().hide();
         // The editor is obtained but nothing is written or committed here.
         SharedPreferences sharedPreferences = getSharedPreferences("black_version", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();

@@ -48,7 +48,7 @@ import collect.RegularList;
 
 import tasks.DelayedTask;
 
-import compat.BaseActivity;
+import appcompat.BaseActivity;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -68,7 +68,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import request.ResultHandler;
+import adrequest.AdRequestBuilder;
 
 import selection.SpatializerListener;
 import selection.AudioManagerImpl;
@@ -105,11 +105,11 @@ import util.Assertions;
 import util.Strings;
 import util.HandlerWrapper;
 
-import ads.AdRequest;
+import ads.AdRequestWrapper;
 import ads.AdManagerHolder;
 
 import interstitial.InterstitialAd;
-import adload.InitializationAdapter;
+import adcallbacks.AdLoadListener;
 
 import events.EventCallback;
 import text.Cues;
@@ -301,7 +301,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
             String savePath = getExternalFilesDir(null) + File.separator + fileName;
 
-            ApiClientHolder.getInstance().download(wallpaper.getImage()).enqueue(new VideoDownloadCallback(23, this, savePath));
+            ApiClientHolder.getService().download(wallpaper.getImage()).enqueue(new VideoDownloadCallback(23, this, savePath));
 
         } else {
             startPlayer();
@@ -539,7 +539,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
         // Ads are set up only when a config row exists, and each ad type only when its id is
         // non-empty.
-        if (((DaoSession) dataManager.session).getAppConfigDao().count() != 0L) {
+        if (((DaoSession) dataManager.payload).getAppConfigDao().count() != 0L) {
             appConfig = dataManager.getAppConfig();
 
             if (appConfig != null) {
@@ -547,17 +547,17 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
                     String interstitialId = appConfig.getInterstitialId();
 
-                    ResultHandler handler = new ResultHandler(13);
-                    InterstitialAd.load(this, interstitialId, new AdRequest(handler),
-                            new InitializationAdapter());
+                    AdRequestBuilder handler = new AdRequestBuilder(13);
+                    InterstitialAd.load(this, interstitialId, new AdRequestWrapper(handler),
+                            new AdLoadListener());
                 }
 
                 if (!appConfig.getRewardedInterstitialAd().isEmpty()) {
 
                     String id = appConfig.getRewardedInterstitialAd();
 
-                    ResultHandler handler = new ResultHandler(13);
-                    Tc.a(this, id, new AdRequest(handler),
+                    AdRequestBuilder handler = new AdRequestBuilder(13);
+                    Tc.a(this, id, new AdRequestWrapper(handler),
                             new RewardedAdCallback(this, 1));
                 }
 

@@ -1,0 +1,6 @@
+package app.listeners;
+
+public final class PromptHost {
+
+    public Object target;
+}

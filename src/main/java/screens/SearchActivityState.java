@@ -1,0 +1,20 @@
+package screens;
+
+import android.content.Context;
+
+import adapters.WallpaperAdapter;
+import api.ApiClientHolder;
+import observers.WallpaperObserver;
+
+import java.util.ArrayList;
+
+/**
+ * Popular tab: the most downloaded wallpapers.
+ */
+public final class SearchActivityState extends WallpaperPage {
+
+    public SearchActivityState(Context context, ArrayList items, String title) {
+        super(context, new WallpaperAdapter(items, title), items, 5, 1);
+        ApiClientHolder.getService().getSearchPage(1).enqueue(new WallpaperObserver(18, this));
+    }
+}

@@ -1,0 +1,8 @@
+package util;
+
+public final class Strings {
+
+    public static String concat(StringBuilder builder, String first, String second) {
+        return builder.append(first).append(second).toString();
+    }
+}

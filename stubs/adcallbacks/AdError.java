@@ -1,0 +1,12 @@
+// Stand-in for Google Mobile Ads' LoadAdError (not rebuilt).
+package adcallbacks;
+
+public class AdError {
+    public final int code;
+    public final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}

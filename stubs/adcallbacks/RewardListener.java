@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads' OnUserEarnedRewardListener (not rebuilt).
+package adcallbacks;
+
+public interface RewardListener {
+    void onReward();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the UMP consent SDK's FormError (not rebuilt).
+package errors;
+
+public class ErrorInfo {
+    public final int code;
+    public final String message;
+
+    public ErrorInfo(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+}
