@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * One Retrofit service for the whole app, built on first use from the base URL that App reads
- * from its settings.
+ * from its settings. Its answers come on the main thread.
  */
 public final class ApiClientHolder {
 
@@ -14,7 +14,7 @@ public final class ApiClientHolder {
 
     public static synchronized WallpaperApi getService() {
         if (service == null) {
-            service = new Retrofit.Builder().baseUrl(baseUrl)
+            service = new Retrofit.Builder().baseUrl(baseUrl).callbackExecutor(new MainThreadExecutor())
                     .addConverterFactory(GsonConverterFactory.create()).build().create(WallpaperApi.class);
         }
         return service;

@@ -24,6 +24,10 @@ import server.ApiServer;
  */
 public class Host {
 
+    static {
+        server();
+    }
+
     public static ApiServer server() {
         return ApiServer.start(RuntimeEnvironment.getApplication().getString(R.string.base_url));
     }
@@ -40,9 +44,14 @@ public class Host {
         }
     }
 
+    /** The intent of the activity that the app started last, taken off the list. */
+    public static Intent started() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
     /** Launches the activity that the app started last, or returns null when it started none. */
     public static Activity next() throws ClassNotFoundException {
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Intent intent = started();
         if (intent == null || intent.getComponent() == null) {
             return null;
         }
@@ -54,7 +63,6 @@ public class Host {
 
     /** The app's start: the launcher's intent to SplashActivity, then the screen it opens. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
-        server();
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
         settle();
         return next();
