@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import com.veltavo.black.wallpaper.activity.SplashActivity;
 
+import data.DaoSessionHolder;
+
 import java.time.Duration;
 
 import org.robolectric.Robolectric;
@@ -63,6 +65,8 @@ public class Host {
 
     /** The app's start: the launcher's intent to SplashActivity, then the screen it opens. */
     public static Activity start(Intent intent) throws ClassNotFoundException {
+        // Each test is a new process for the app: its static session holder starts empty.
+        DaoSessionHolder.instance = null;
         Robolectric.buildActivity(SplashActivity.class, intent).setup();
         settle();
         return next();
