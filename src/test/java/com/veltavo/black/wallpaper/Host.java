@@ -17,6 +17,7 @@ import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import server.ApiServer;
 
@@ -34,12 +35,14 @@ public class Host {
         return ApiServer.start(RuntimeEnvironment.getApplication().getString(R.string.base_url));
     }
 
-    /** Runs the main looper (and its clock) until nothing has arrived for a while. */
+    /** Runs the main looper (and its clock) until nothing has come to it for half a second. */
     public static void settle() {
-        for (int i = 0; i < 40; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        for (int quiet = 0, i = 0; quiet < 25 && i < 500; i++) {
+            quiet = looper.isIdle() ? quiet + 1 : 0;
+            looper.idleFor(Duration.ofMillis(100));
             try {
-                Thread.sleep(15);
+                Thread.sleep(20);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }

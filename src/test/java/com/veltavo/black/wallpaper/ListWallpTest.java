@@ -14,6 +14,7 @@ import com.veltavo.black.wallpaper.model.Wallp;
 
 import java.util.TreeSet;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ListWallpTest {
+
+    @Before
+    public void serverUp() {
+        Host.server();
+    }
 
     static ListWallpActivity open(Intent intent) {
         ListWallpActivity list = Robolectric.buildActivity(ListWallpActivity.class, intent).setup().get();

@@ -19,6 +19,7 @@ import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 
 import java.io.File;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +31,11 @@ import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class SetWallpaperTest {
+
+    @Before
+    public void serverUp() {
+        Host.server();
+    }
 
     static SetWallpaperActivity open(String name) {
         Intent intent = new Intent().putExtra("id", "7").putExtra("image", "http://localhost:8711/files/" + name)
@@ -64,7 +70,6 @@ public class SetWallpaperTest {
 
     @Test
     public void missingImageShowsTheErrorAndLoadsAgain() throws Exception {
-        Host.server();
         SetWallpaperActivity set = open("gone.png");
         assertEquals(2, set.viewFlipper.getDisplayedChild());
         set.findViewById(R.id.buttonApply).performClick();

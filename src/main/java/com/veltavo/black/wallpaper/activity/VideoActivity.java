@@ -572,6 +572,8 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
         // The wallpaper must be read before loadVideo, which takes its image URL.
         readWallpaperFromIntent();
+        // Without the extra the screen is closing and has nothing to load.
+        if (isFinishing()) return;
 
         loadVideo();
     }
