@@ -57,9 +57,9 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, String> {
                     File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "BlackWallpaper");
                     dir.mkdirs();
                     File file = new File(dir, params[1] + ".jpg");
-                    FileOutputStream out = new FileOutputStream(file);
-                    out.write(bytes);
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        out.write(bytes);
+                    }
                     return file.getPath();
             }
         } catch (IOException e) {

@@ -53,16 +53,12 @@ public final class VideoDownloadCallback implements Callback<ResponseBody>, Runn
      */
     @Override
     public final void run() {
-        try {
-            InputStream in = body.byteStream();
-            OutputStream out = new FileOutputStream(path);
+        try (InputStream in = body.byteStream(); OutputStream out = new FileOutputStream(path)) {
             byte[] buffer = new byte[8192];
             int read;
             while ((read = in.read(buffer)) != -1) {
                 out.write(buffer, 0, read);
             }
-            out.close();
-            in.close();
         } catch (IOException e) {
             new File(path).delete();
         }
