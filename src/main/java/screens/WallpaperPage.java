@@ -56,7 +56,7 @@ public class WallpaperPage extends FrameLayout implements PageHost {
     public static View inflateGrid(Context context, Object host, AdapterHolder adapter, int retryKind, int scrollKind) {
         View root = LayoutInflater.from(context).inflate(R.layout.page_wallpapers, null);
         RecyclerView recyclerView = root.findViewById(R.id.recycler);
-        GridLayoutManager grid = new GridLayoutManager(2);
+        GridLayoutManager grid = new GridLayoutManager(context, 2);
         recyclerView.setLayoutManager(grid);
         recyclerView.setAdapter(adapter);
         if (scrollKind >= 0) {

@@ -2,7 +2,9 @@ package app.listeners;
 
 import android.util.Log;
 import android.view.View;
+import android.widget.Toast;
 
+import com.veltavo.black.wallpaper.R;
 import com.veltavo.black.wallpaper.activity.VideoActivity;
 import com.veltavo.black.wallpaper.utils.VideoLiveWallpaper;
 
@@ -46,6 +48,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     activity.saveVideoToFile(VideoLiveWallpaper.videoFile(activity).getPath(), false);
                 } catch (IOException e) {
                     Log.w("VideoActivity", "Live wallpaper copy failed", e);
+                    Toast.makeText(activity, R.string.download_failed, Toast.LENGTH_LONG).show();
                 }
                 return;
             default:

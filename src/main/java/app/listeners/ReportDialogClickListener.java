@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.widget.Toast;
 
 import com.veltavo.black.wallpaper.R;
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
@@ -32,13 +33,14 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                 try {
                     // Uri.encode percent-encodes the subject and body, so spaces, quotes and
                     // ampersands in the reason stay inside the mailto query. If no app handles
-                    // mailto, the exception is swallowed and nothing is shown.
+                    // mailto, a notice says so.
                     String string = "mailto:" + activity.getString(R.string.contact_email) + "?&subject=" + Uri.encode("Report content") + "&body=" + Uri.encode(activity.categoryName);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(string));
                     activity.startActivity(intent);
                     return;
                 } catch (ActivityNotFoundException e) {
+                    Toast.makeText(activity, R.string.no_mail_app, Toast.LENGTH_LONG).show();
                     return;
                 }
             default:

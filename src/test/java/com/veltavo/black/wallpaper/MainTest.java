@@ -9,6 +9,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
@@ -164,5 +167,22 @@ public class MainTest {
         Activity list = Host.next();
         assertTrue(list instanceof ListWallpActivity);
         assertNull(((ListWallpActivity) list).categoryId);
+    }
+
+    @Test
+    public void pushedLinksOpenWithoutTheirOptionalExtras() throws Exception {
+        Host.start(new Intent().putExtra("url", "1"));
+        ListWallpActivity list = (ListWallpActivity) Host.next();
+        assertEquals("1", list.categoryId);
+        assertFalse(list.items.isEmpty());
+        String link = "https://example.com/black";
+        ResolveInfo browser = new ResolveInfo();
+        browser.activityInfo = new ActivityInfo();
+        browser.activityInfo.packageName = "browser";
+        browser.activityInfo.name = "browser.Main";
+        shadowOf(list.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, Uri.parse(link)), browser);
+        shadowOf(list.getApplication()).checkActivities(true);
+        Host.start(new Intent().putExtra("insta", link));
+        assertEquals(link, Host.started().getDataString());
     }
 }

@@ -24,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 @RunWith(RobolectricTestRunner.class)
@@ -110,5 +111,17 @@ public class VideoTest {
             other.findViewById(id).performClick();
             assertTrue(other.isFinishing());
         }
+    }
+
+    @Test
+    public void failedCopyShowsTheFailureAndNoSuccess() throws Exception {
+        VideoActivity video = open("v5.mp4").get();
+        assertTrue(video.localFile.delete());
+        video.saveButton.performClick();
+        assertEquals(null, Host.started());
+        video.closeButton.performClick();
+        video.exitDialog.findViewById(R.id.rewardButton).performClick();
+        assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        assertEquals("The download failed.", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -308,12 +308,13 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         if (getIntent().getExtras() != null) {
 
             if (getIntent().getExtras().containsKey("rate") || getIntent().getExtras().containsKey("rateApp")) {
+                // Both "rate" and "rateApp" enter here; the id is read from "rate" when it is
+                // given, else from "rateApp". The Play Store app is tried first, then a web link
+                // built from url_google plus the same id.
+                Object rateId = getIntent().getExtras().get(getIntent().getExtras().containsKey("rate") ? "rate" : "rateApp");
                 try {
 
-                    // Both "rate" and "rateApp" enter here, but the id is always read from "rate".
-                    // The Play Store app is tried first, then a web link built from url_google
-                    // plus the same id.
-                    Uri marketUri = Uri.parse("market://details?id=" + getIntent().getExtras().get("rate"));
+                    Uri marketUri = Uri.parse("market://details?id=" + rateId);
                     Intent marketIntent = new Intent(Intent.ACTION_VIEW, marketUri);
 
                     marketIntent.setPackage("com.android.vending");
@@ -321,7 +322,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
 
                 } catch (ActivityNotFoundException anfe) {
 
-                    Uri linkUri = Uri.parse(getString(R.string.url_google) + getIntent().getExtras().get("rate"));
+                    Uri linkUri = Uri.parse(getString(R.string.url_google) + rateId);
                     Intent linkIntent = new Intent(Intent.ACTION_VIEW, linkUri);
                     startActivity(linkIntent);
 
@@ -329,7 +330,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             } else if (getIntent().getExtras().containsKey("insta")) {
 
                 // The sender must supply "insta". "instaWeb" is read only when no Instagram app
-                // can handle the link.
+                // can handle the link; without it the "insta" link itself is opened.
                 Uri uri = Uri.parse(getIntent().getExtras().get("insta").toString());
 
                 Intent insta = new Intent(Intent.ACTION_VIEW, uri);
@@ -342,16 +343,17 @@ public class MainActivity extends BaseActivity implements NavigationListener {
 
                 } catch (ActivityNotFoundException e) {
 
-                    Uri instaWeb = Uri.parse(getIntent().getExtras().get("instaWeb").toString());
+                    Uri instaWeb = getIntent().hasExtra("instaWeb") ? Uri.parse(getIntent().getExtras().get("instaWeb").toString()) : uri;
                     startActivity(new Intent(Intent.ACTION_VIEW, instaWeb));
 
                 }
 
             } else if (getIntent().getExtras().containsKey("url")) {
 
-                // A "url" extra also requires "title"; both are passed on as strings.
+                // Both "url" and "title" are passed on as strings; a missing "title" stays null.
                 Intent resultIntent = new Intent(MainActivity.this, ListWallpActivity.class);
-                resultIntent.putExtra("title", getIntent().getExtras().get("title").toString());
+                Object title = getIntent().getExtras().get("title");
+                resultIntent.putExtra("title", title == null ? null : title.toString());
                 resultIntent.putExtra("url", getIntent().getExtras().get("url").toString());
                 startActivity(resultIntent);
 

@@ -79,7 +79,7 @@ public class SearchActivity extends BaseActivity {
         searchButton= findViewById( R.id.search_button) ;
         statusText  = findViewById( R.id.status_text ) ;
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager grid = new GridLayoutManager( 2 ) ;
+        GridLayoutManager grid = new GridLayoutManager( this, 2 ) ;
         recyclerView.setLayoutManager( grid) ;
         searchButton.setOnClickListener(
                 new app.listeners.ClickDispatcher(1, this ) );

@@ -24,6 +24,7 @@ import app.listeners.RewardedAdCallback;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.app.ProgressDialog;
+import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -281,9 +282,11 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
                 } else {
                     // rawQuery compiles the DELETE but runs it only when the cursor is stepped, so
                     // moveToNext is what actually removes the rows.
-                    dao.daoSession.getDatabase()
+                    Cursor cursor = dao.daoSession.getDatabase()
                             .rawQuery("DELETE FROM Wallpaper WHERE " + WallpDao.Properties.Image.columnName + " LIKE ?",
-                                    new String[]{image}).moveToNext();
+                                    new String[]{image});
+                    cursor.moveToNext();
+                    cursor.close();
                     favoriteButton.setImageResource(R.drawable.ic_default_star);
                     return;
                 }
@@ -388,9 +391,8 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
             controller.destroy();
         }
         Dialog dialog = progressDialog;
-        // The dialog is dismissed only while it is still showing, and only when the activity is
-        // not finishing.
-        if (dialog != null && dialog.isShowing() && !isFinishing()) {
+        // The dialog is dismissed only while it is still showing.
+        if (dialog != null && dialog.isShowing()) {
             progressDialog.dismiss();
         }
         super.onDestroy();

@@ -34,6 +34,7 @@ import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.veltavo.black.wallpaper.R;
 import com.veltavo.black.wallpaper.model.AppConfig;
@@ -201,19 +202,19 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
             if (outputStream != null) {
                 outputStream.close();
             }
-            // This is in finally, so the dialog is dismissed and the scan or wallpaper step runs
-            // even when the copy throws.
+            // This is in finally, so the dialog is dismissed even when the copy throws; the scan
+            // or wallpaper step below runs only after a whole copy.
             dismissProgressDialog();
-            if (showNotification) {
-                // The scan uses savedFile, not outputPath. With showNotification true, the caller
-                // must have set savedFile to the output path first.
-                MediaScannerConnection
-                        .scanFile(this, new String[]{savedFile.getAbsolutePath()}, null,
-                                new MediaScanListener(0));
-                showDownloadSuccessDialog();
-            } else {
-                VideoLiveWallpaper.applyLiveWallpaper(this);
-            }
+        }
+        if (showNotification) {
+            // The scan uses savedFile, not outputPath. With showNotification true, the caller
+            // must have set savedFile to the output path first.
+            MediaScannerConnection
+                    .scanFile(this, new String[]{savedFile.getAbsolutePath()}, null,
+                            new MediaScanListener(0));
+            showDownloadSuccessDialog();
+        } else {
+            VideoLiveWallpaper.applyLiveWallpaper(this);
         }
     }
 
@@ -260,6 +261,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
             saveVideoToFile(savedFile.getPath(), true);
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, R.string.download_failed, Toast.LENGTH_LONG).show();
         }
     }
 
