@@ -1,14 +1,13 @@
 // Stand-in for AppCompat's AppCompatDelegateImpl (not rebuilt): holds the support action bar of one activity.
 package appcompat;
 
-import android.app.ActionBar;
 import android.app.Activity;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import android.view.MenuInflater;
 
 public class AppCompatDelegateImpl {
     public Object mHost;
-    public b_2 mActionBar;
+    public ActionBar mActionBar;
     public MenuInflater mMenuInflater;
     public CharSequence mTitle;
     public AppCompatWindowCallback mAppCompatWindowCallback = new AppCompatWindowCallback();
@@ -20,7 +19,7 @@ public class AppCompatDelegateImpl {
     // Wraps the window's own (theme) action bar, if the window has one.
     public void initWindowDecorActionBar() {
         if (mActionBar == null && mHost instanceof Activity) {
-            ActionBar bar = ((Activity) mHost).getActionBar();
+            android.app.ActionBar bar = ((Activity) mHost).getActionBar();
             if (bar != null) {
                 mActionBar = new WindowDecorActionBar(bar);
             }

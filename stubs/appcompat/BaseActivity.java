@@ -2,7 +2,7 @@
 package appcompat;
 
 import android.app.Activity;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.activity.OnBackPressedDispatcher;
 
 public class BaseActivity extends Activity {
@@ -16,7 +16,7 @@ public class BaseActivity extends Activity {
         return mDelegate;
     }
 
-    public b_2 getSupportActionBar() {
+    public ActionBar getSupportActionBar() {
         AppCompatDelegateImpl delegate = getDelegate();
         delegate.initWindowDecorActionBar();
         return delegate.mActionBar;

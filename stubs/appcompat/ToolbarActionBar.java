@@ -1,23 +1,22 @@
 // Stand-in for AppCompat's ToolbarActionBar: installs a Toolbar as the activity's framework action bar.
 package appcompat;
 
-import android.app.ActionBar;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
-public class ToolbarActionBar extends b_2 {
+public class ToolbarActionBar extends ActionBar {
     // The framework routes the toolbar's menu and navigation clicks itself, so this stays empty.
     public Object mMenuCallback;
 
     public ToolbarActionBar(Toolbar toolbar, CharSequence title, AppCompatWindowCallback windowCallback) {
         super(install(toolbar));
-        N(title);
+        setTitle(title);
     }
 
-    public static ActionBar install(Toolbar toolbar) {
+    public static android.app.ActionBar install(Toolbar toolbar) {
         Context context = toolbar.getContext();
         // A themed toolbar may wrap the activity.
         while (!(context instanceof Activity)) {

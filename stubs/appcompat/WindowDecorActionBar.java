@@ -1,11 +1,10 @@
 // Stand-in for AppCompat's WindowDecorActionBar: the action bar the window's theme supplies.
 package appcompat;
 
-import android.app.ActionBar;
-import android.support.v4.media.session.b_2;
+import androidx.appcompat.app.ActionBar;
 
-public class WindowDecorActionBar extends b_2 {
-    public WindowDecorActionBar(ActionBar bar) {
+public class WindowDecorActionBar extends ActionBar {
+    public WindowDecorActionBar(android.app.ActionBar bar) {
         super(bar);
     }
 }

@@ -45,18 +45,16 @@ public class DrawerLayout extends FrameLayout {
         return null;
     }
 
-    // isDrawerOpen: without animation an open drawer is a shown one.
-    public static boolean o(View drawer) {
-        return q(drawer);
+    // Without animation an open drawer is a shown one.
+    public boolean isDrawerOpen(View drawer) {
+        return isDrawerVisible(drawer);
     }
 
-    // isDrawerVisible
-    public static boolean q(View drawer) {
+    public boolean isDrawerVisible(View drawer) {
         return drawer.getVisibility() == VISIBLE;
     }
 
-    // closeDrawers
-    public void d() {
+    public void closeDrawers() {
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
             if (drawerGravity(child) != 0) {
@@ -66,7 +64,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void openDrawer(View drawer) {
-        if (!q(drawer)) {
+        if (!isDrawerVisible(drawer)) {
             drawer.setVisibility(VISIBLE);
             drawer.bringToFront();
             for (DrawerListener listener : listeners) {
@@ -76,7 +74,7 @@ public class DrawerLayout extends FrameLayout {
     }
 
     public void closeDrawer(View drawer) {
-        if (q(drawer)) {
+        if (isDrawerVisible(drawer)) {
             drawer.setVisibility(GONE);
             for (DrawerListener listener : listeners) {
                 listener.onDrawerClosed(drawer);

@@ -6,18 +6,16 @@ public class LinearLayoutManager {
     public int spanCount = 1;
     public RecyclerView recyclerView;
 
-    // Visible child count
-    public int v() {
+    public int getChildCount() {
         return recyclerView.getChildCount();
     }
 
-    // Item count
-    public int B() {
+    public int getItemCount() {
         return recyclerView.getCount();
     }
 
-    // First visible position, -1 while nothing is shown
-    public int O0() {
+    // -1 while nothing is shown
+    public int findFirstVisibleItemPosition() {
         return recyclerView.getChildCount() == 0 ? -1 : recyclerView.getFirstVisiblePosition();
     }
 }

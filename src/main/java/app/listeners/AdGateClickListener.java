@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 import com.veltavo.black.wallpaper.model.AppConfig;
-import com.google.android.gms.internal.ads.Tc;
-import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import app.util.InterstitialHolder;
 
 import interstitial.InterstitialAd;
 
@@ -30,14 +30,13 @@ public final class AdGateClickListener implements View.OnClickListener {
             if (appConfig == null || appConfig.getVideoId().isEmpty() || activity.videoAd == null) {
                 return;
             }
-            activity.videoAd.b(activity, new AdCloseCallback(this.activity, 1));
+            activity.videoAd.show(activity, new AdCloseCallback(this.activity, 1));
             return;
         }
         // A loaded rewarded ad comes first. Without one, the wallpaper downloads at once and an
         // interstitial follows only if an id is configured and one is ready.
-        Tc tc = activity.rewardedAd;
-        if (tc != null) {
-            tc.b(activity, new AdCloseCallback(this.activity, 0));
+        if (activity.rewardedAd != null) {
+            activity.rewardedAd.show(activity, new AdCloseCallback(this.activity, 0));
             return;
         }
         activity.downloadWallpaper();
@@ -45,7 +44,7 @@ public final class AdGateClickListener implements View.OnClickListener {
         if (appConfig2 == null || appConfig2.getInterstitialId().isEmpty()) {
             return;
         }
-        InterstitialAd fullScreenAd = C1_2.g;
+        InterstitialAd fullScreenAd = InterstitialHolder.interstitialAd;
         if (fullScreenAd != null) {
             fullScreenAd.show(activity);
         }

@@ -1,7 +1,7 @@
 package app.listeners;
 
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
-import com.google.android.gms.internal.ads.Oc;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 
 import adcallbacks.AdError;
 import interstitial.LoadCallback;
@@ -22,14 +22,14 @@ public final class AdLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdLoaded(Object obj) {
-        Oc oc = (Oc) obj;
+        RewardedAd rewardedAd = (RewardedAd) obj;
         SetWallpaperActivity activity = this.activity;
         // Stored even when null, so a null result also clears the previous ad.
-        activity.videoAd = oc;
-        if (oc != null) {
+        activity.videoAd = rewardedAd;
+        if (rewardedAd != null) {
             FullScreenCallback callback = new FullScreenCallback(0, activity);
             // Only a non-null ad gets a FullScreenCallback of kind 0 attached.
-            oc.c.t = callback;
+            rewardedAd.setFullScreenContentCallback(callback);
         }
     }
 }

@@ -4,7 +4,6 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.w_2;
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.G_2;
 
 import com.veltavo.black.wallpaper.activity.MainActivity;
@@ -48,8 +47,8 @@ public final class BackCallbackHolder {
     public final void handleOnBackPressed() {
         MainActivity activity = (MainActivity) this.owner;
         View drawer = activity.drawerLayout.findDrawerWithGravity(Gravity.START);
-        if (drawer != null && DrawerLayout.o(drawer)) {
-            activity.drawerLayout.d();
+        if (drawer != null && activity.drawerLayout.isDrawerOpen(drawer)) {
+            activity.drawerLayout.closeDrawers();
         } else {
             activity.finish();
         }

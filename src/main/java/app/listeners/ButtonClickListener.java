@@ -31,7 +31,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 0:
                 activity.exitDialog.dismiss();
                 if (activity.rewardedAd != null) {
-                    activity.rewardedAd.b(activity, new RewardAction(9, activity));
+                    activity.rewardedAd.show(activity, new RewardAction(9, activity));
                 } else {
                     activity.downloadVideo();
                 }

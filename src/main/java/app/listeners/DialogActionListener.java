@@ -7,8 +7,8 @@ import android.net.Uri;
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 import com.veltavo.black.wallpaper.activity.VideoActivity;
 import com.veltavo.black.wallpaper.model.AppConfig;
-import com.google.android.gms.internal.ads.Tc;
-import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import app.util.InterstitialHolder;
 
 import interstitial.InterstitialAd;
 import rewards.RewardAction;
@@ -54,15 +54,14 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (appConfig == null || appConfig.getVideoId().isEmpty() || activity2.videoAd == null) {
                     return;
                 }
-                activity2.videoAd.b(activity2, new AdCloseCallback(activity2, 1));
+                activity2.videoAd.show(activity2, new AdCloseCallback(activity2, 1));
                 return;
             case 2:
                 SetWallpaperActivity activity3 = (SetWallpaperActivity) ((PromptHost) ((FullScreenCallback) target).target).target;
                 // Same order as AdGateClickListener's non-video path: rewarded ad first, else
                 // download and then an optional interstitial.
-                Tc tc = activity3.rewardedAd;
-                if (tc != null) {
-                    tc.b(activity3, new AdCloseCallback(activity3, 0));
+                if (activity3.rewardedAd != null) {
+                    activity3.rewardedAd.show(activity3, new AdCloseCallback(activity3, 0));
                     return;
                 }
                 activity3.downloadWallpaper();
@@ -70,7 +69,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 if (appConfig2 == null || appConfig2.getInterstitialId().isEmpty()) {
                     return;
                 }
-                InterstitialAd fullScreenAd = C1_2.g;
+                InterstitialAd fullScreenAd = InterstitialHolder.interstitialAd;
                 if (fullScreenAd != null) {
                     fullScreenAd.show(activity3);
                     return;
@@ -89,9 +88,8 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 VideoActivity activity5 = (VideoActivity) ((PromptHost) ((FullScreenCallback) target).target).target;
                 // On the video screen a missing rewarded ad leads straight to the download, with
                 // no interstitial.
-                Tc tc2 = activity5.rewardedAd;
-                if (tc2 != null) {
-                    tc2.b(activity5, new RewardAction(9, activity5));
+                if (activity5.rewardedAd != null) {
+                    activity5.rewardedAd.show(activity5, new RewardAction(9, activity5));
                     return;
                 } else {
                     activity5.downloadVideo();

@@ -3,7 +3,7 @@ package app.listeners;
 import android.view.View;
 
 import com.veltavo.black.wallpaper.activity.MainActivity;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.util.StorePage;
 
 public final class MainDialogClickListener implements View.OnClickListener {
 
@@ -25,10 +25,9 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity activity = this.activity;
-                // drawerOffset holds the last rating set by RatingChangeListener; I1_2.o is called
-                // only for ratings of 4 or more.
-                if (activity.drawerOffset >= 4.0f) {
-                    I1_2.o(activity);
+                // The store page opens only when the last rating was 4 or more.
+                if (activity.rating >= 4.0f) {
+                    StorePage.open(activity);
                 }
                 activity.editor.putBoolean("dontshowagain", true);
                 activity.editor.apply();

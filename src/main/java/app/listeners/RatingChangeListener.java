@@ -4,7 +4,7 @@ import android.widget.Button;
 import android.widget.RatingBar;
 
 import com.veltavo.black.wallpaper.activity.MainActivity;
-import com.google.android.gms.internal.measurement.I1_2;
+import app.util.StorePage;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
 
@@ -19,11 +19,11 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         MainActivity activity = this.activity;
-        // The rating is kept in drawerOffset for the dialog's submit button to read.
-        activity.drawerOffset = rating;
+        // The rating is kept for the dialog's submit button to read.
+        activity.rating = rating;
         // A 5-star rating acts at once, like submitting, and closes the dialog.
         if (rating == 5.0f) {
-            I1_2.o(activity);
+            StorePage.open(activity);
             activity.editor.putBoolean("dontshowagain", true);
             activity.editor.apply();
             activity.ratingDialog.dismiss();

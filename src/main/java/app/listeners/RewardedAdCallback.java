@@ -1,6 +1,6 @@
 package app.listeners;
 
-import com.google.android.gms.internal.ads.Tc;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 import com.veltavo.black.wallpaper.activity.VideoActivity;
 
@@ -20,7 +20,7 @@ public final class RewardedAdCallback extends LoadCallback {
     @Override
     public final void onAdLoaded(Object ad) {
         // Kind 0 keeps the ad for the wallpaper screen, any other kind for the video screen.
-        set((Tc) ad);
+        set((RewardedInterstitialAd) ad);
     }
 
     @Override
@@ -28,7 +28,7 @@ public final class RewardedAdCallback extends LoadCallback {
         set(null);
     }
 
-    public final void set(Tc ad) {
+    public final void set(RewardedInterstitialAd ad) {
         if (this.kind == 0) {
             ((SetWallpaperActivity) this.activity).rewardedAd = ad;
         } else {

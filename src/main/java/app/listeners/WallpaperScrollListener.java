@@ -35,9 +35,9 @@ public final class WallpaperScrollListener extends ScrollListener {
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         boolean loading, finished;
         LinearLayoutManager layoutManager = this.layoutManager;
-        int visibleItemCount = layoutManager.v();
-        int totalItemCount = layoutManager.B();
-        int firstVisibleItemPosition = layoutManager.O0();
+        int visibleItemCount = layoutManager.getChildCount();
+        int totalItemCount = layoutManager.getItemCount();
+        int firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition();
 
         switch (this.kind) {
             case 0:

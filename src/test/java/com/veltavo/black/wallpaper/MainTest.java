@@ -16,7 +16,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.AdManagerHolder;
@@ -137,14 +136,14 @@ public class MainTest {
         assertEquals(SearchActivity.class.getName(), Host.started().getComponent().getClassName());
         View drawer = main.drawerLayout.findDrawerWithGravity(Gravity.START);
         shadowOf(main).clickMenuItem(android.R.id.home);
-        assertTrue(DrawerLayout.o(drawer));
+        assertTrue(main.drawerLayout.isDrawerOpen(drawer));
         assertEquals(1.0F, main.drawerToggle.slider.getProgress(), 0);
         shadowOf(main).clickMenuItem(android.R.id.home);
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(main.drawerLayout.isDrawerOpen(drawer));
         assertEquals(0.0F, main.drawerToggle.slider.getProgress(), 0);
         main.drawerLayout.openDrawer(drawer);
         main.onBackPressed();
-        assertFalse(DrawerLayout.o(drawer));
+        assertFalse(main.drawerLayout.isDrawerOpen(drawer));
         assertFalse(main.isFinishing());
         main.onBackPressed();
         assertTrue(main.isFinishing());
@@ -163,7 +162,7 @@ public class MainTest {
         assertEquals("banner-test-1", banner.adUnitId);
         assertEquals(second.bannerContainer, banner.getParent());
         second.navigationView.content.getChildAt(1).performClick();
-        assertFalse(DrawerLayout.o(second.navigationView));
+        assertFalse(second.drawerLayout.isDrawerOpen(second.navigationView));
         Activity list = Host.next();
         assertTrue(list instanceof ListWallpActivity);
         assertNull(((ListWallpActivity) list).categoryId);

@@ -47,7 +47,7 @@ public class ListWallpActivity extends BaseActivity implements PageHost {
         setContentView(root);
         viewFlipper = root.findViewById(R.id.view_flipper);
         progressBar = root.findViewById(R.id.progress_bar);
-        getSupportActionBar().N(title);
+        getSupportActionBar().setTitle(title);
         if (categoryId == null) {
             // The favourites are one local page.
             isLastPage = true;

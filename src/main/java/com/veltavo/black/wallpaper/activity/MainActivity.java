@@ -40,6 +40,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.RatingBar;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -94,7 +95,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
     public SharedPreferences.Editor editor;
     public DrawerLayout drawerLayout;
     public DrawerToggleHelper drawerToggle;
-    public float drawerOffset = 0.0F;
+    public float rating = 0.0F;
     public AppConfig appConfig;
     public AppComponent remoteConfig;
     public NavigationView navigationView ;
@@ -184,7 +185,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) getDelegate();
         if (delegate.mHost instanceof Activity) {
             delegate.initWindowDecorActionBar();
-            android.support.v4.media.session.b_2 actionBar = delegate.mActionBar;
+            ActionBar actionBar = delegate.mActionBar;
             // A window-decor action bar from the theme cannot share the screen with the toolbar,
             // so this throws instead of replacing it.
             if (actionBar instanceof WindowDecorActionBar) {
@@ -193,7 +194,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             // Clearing the inflater makes the next request build one for the new bar.
             delegate.mMenuInflater = null;
             if (actionBar != null) {
-                actionBar.w();
+                actionBar.onDestroy();
             }
             delegate.mActionBar = null;
             if (toolbar != null) {
@@ -252,16 +253,16 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // Sync the drawer toggle with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
         View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
-        // The toggle icon goes to position 1 when DrawerLayout.o holds for the START drawer, else
-        // to 0. With no START drawer it uses 0.
-        if (startDrawer != null ? DrawerLayout.o(startDrawer) : false) {
+        // The toggle icon goes to position 1 when the START drawer is open, else to 0. With no
+        // START drawer it uses 0.
+        if (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) {
             drawerToggle.setPosition(1.0F);
         } else {
             drawerToggle.setPosition(0.0F);
         }
         View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The same check picks the close description when true and the open description otherwise.
-        int contentDescription = (currentDrawer != null ? DrawerLayout.o(currentDrawer) : false)
+        int contentDescription = (currentDrawer != null ? toggleDrawer.isDrawerOpen(currentDrawer) : false)
                 ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
         DrawerToggleDelegate toggleDelegate = drawerToggle.delegate;
         // The warning is logged at most once per toggle, because the flag is set only when it
@@ -269,8 +270,8 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         if (!drawerToggle.warnedForDisplayHomeAsUp) {
             AppCompatDelegateImpl checkDelegate = (AppCompatDelegateImpl) toggleDelegate.appCompatDelegate;
             checkDelegate.initWindowDecorActionBar();
-            android.support.v4.media.session.b_2 checkBar = checkDelegate.mActionBar;
-            if (!(checkBar != null && (checkBar.p() & 4) != 0)) {
+            ActionBar checkBar = checkDelegate.mActionBar;
+            if (!(checkBar != null && (checkBar.getDisplayOptions() & 4) != 0)) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 drawerToggle.warnedForDisplayHomeAsUp = true;
@@ -279,13 +280,13 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         DrawerArrowDrawable slider = drawerToggle.slider;
         AppCompatDelegateImpl indicatorDelegate = (AppCompatDelegateImpl) toggleDelegate.appCompatDelegate;
         indicatorDelegate.initWindowDecorActionBar();
-        android.support.v4.media.session.b_2 indicatorBar = indicatorDelegate.mActionBar;
+        ActionBar indicatorBar = indicatorDelegate.mActionBar;
         // The icon and its description are applied only when a bar exists.
         if (indicatorBar != null) {
-            indicatorBar.L(slider);
-            indicatorBar.K(contentDescription);
+            indicatorBar.setHomeAsUpIndicator(slider);
+            indicatorBar.setHomeActionContentDescription(contentDescription);
         }
-        getSupportActionBar().G(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
         navigationView = findViewById( R.id.navigation_view);
         navigationView.setNavigationItemSelectedListener ( this ) ;
@@ -447,7 +448,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
     @Override
     public final boolean onNavigationItemSelected(MenuItem item) {
         // The drawer closes on any pick; "my wallpapers" lists the saved favourites.
-        drawerLayout.d();
+        drawerLayout.closeDrawers();
         if (item.getItemId() == R.id.menu_my_wallpapers) {
             startActivity(new Intent(this, ListWallpActivity.class));
         }
@@ -487,8 +488,8 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             int lockMode = toggleDrawer.getDrawerLockMode(Gravity.START);
             View visibleDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
             // 2: locked open
-            if ((visibleDrawer != null ? DrawerLayout.q(visibleDrawer) : false) && lockMode != 2) {
-                toggleDrawer.d();
+            if ((visibleDrawer != null ? toggleDrawer.isDrawerVisible(visibleDrawer) : false) && lockMode != 2) {
+                toggleDrawer.closeDrawers();
                 return true;
             }
             // 1: locked closed

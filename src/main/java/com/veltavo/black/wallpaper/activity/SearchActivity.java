@@ -85,8 +85,8 @@ public class SearchActivity extends BaseActivity {
                 new app.listeners.ClickDispatcher(1, this ) );
 
 
-        getSupportActionBar().G(true );
-        getSupportActionBar().N( getString( R.string.search ));
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true );
+        getSupportActionBar().setTitle( getString( R.string.search ));
         appConfig= configRepository.getAppConfig() ;
 
 

@@ -47,9 +47,9 @@ import com.veltavo.black.wallpaper.model.AppConfig;
 import com.veltavo.black.wallpaper.model.DaoSession;
 import com.veltavo.black.wallpaper.model.Wallp;
 import com.veltavo.black.wallpaper.model.WallpDao;
-import com.google.android.gms.internal.ads.Oc;
-import com.google.android.gms.internal.ads.Tc;
-import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
+import app.util.InterstitialHolder;
 
 import appcompat.BaseActivity;
 
@@ -83,8 +83,8 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
     public ImageButton favoriteButton;
     public AppContextInitializer daoManager;
     public AdManagerHolder adController;
-    public Oc videoAd;
-    public Tc rewardedAd;
+    public RewardedAd videoAd;
+    public RewardedInterstitialAd rewardedAd;
     public AppConfig appConfig;
 
     @Override
@@ -159,12 +159,12 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
                     String rewardedInterstitialAd = appConfig.getRewardedInterstitialAd();
                     AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
                     AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
-                    Tc.a(this, rewardedInterstitialAd, adRequest, new RewardedAdCallback(this, 0));
+                    RewardedInterstitialAd.load(this, rewardedInterstitialAd, adRequest, new RewardedAdCallback(this, 0));
                 }
                 if (!appConfig.getVideoId().isEmpty()) {
                     AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
                     AdRequestWrapper adRequest = new AdRequestWrapper(adRequestBuilder);
-                    Oc.a(this, appConfig.getVideoId(), adRequest, new AdLoadCallback(this));
+                    RewardedAd.load(this, appConfig.getVideoId(), adRequest, new AdLoadCallback(this));
                 }
                 if (!appConfig.getBannerId().isEmpty()) {
                     // Posting defers banner setup to a later pass of the UI thread's message
@@ -242,7 +242,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
                 if (config != null && !config.getInterstitialId().isEmpty()) {
                     // The interstitial is shown after the download has started, and only when an
                     // id is configured and the ad object is present.
-                    InterstitialAd interstitialAd = C1_2.g;
+                    InterstitialAd interstitialAd = InterstitialHolder.interstitialAd;
                     if (interstitialAd != null) {
                         interstitialAd.show(this);
                         return;

@@ -41,8 +41,9 @@ import com.veltavo.black.wallpaper.model.AppConfig;
 import com.veltavo.black.wallpaper.model.DaoSession;
 import com.veltavo.black.wallpaper.model.Wallp;
 import com.veltavo.black.wallpaper.utils.VideoLiveWallpaper;
+import com.google.android.exoplayer2.IllegalSeekPositionException;
 import com.google.android.exoplayer2.ui.PlayerView;
-import com.google.android.gms.internal.ads.Tc;
+import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 
 import collect.MediaItemUtil;
 import collect.RegularList;
@@ -137,7 +138,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
     public AppConfig appConfig;
     public NotificationParams dataManager;
 
-    public Tc rewardedAd;
+    public RewardedInterstitialAd rewardedAd;
     public AdManagerHolder adManager;
 
     public static final int initialPosition = 0;
@@ -403,7 +404,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
             boolean timelineEmpty = timeline.isEmpty();
             int windowCount = timeline.windowCount;
             if (!timelineEmpty && -1 >= windowCount) {
-                throw new com.google.android.gms.internal.ads.b_2();
+                throw new IllegalSeekPositionException();
             }
             int startIndex = timeline.getFirstWindowIndex(impl.shuffleModeEnabled);
             PlaybackState maskedState = impl.maskTimelineAndPosition(impl.playbackInfo, timeline,
@@ -559,7 +560,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
                     String id = appConfig.getRewardedInterstitialAd();
 
                     AdRequestBuilder handler = new AdRequestBuilder(13);
-                    Tc.a(this, id, new AdRequestWrapper(handler),
+                    RewardedInterstitialAd.load(this, id, new AdRequestWrapper(handler),
                             new RewardedAdCallback(this, 1));
                 }
 

@@ -1,43 +1,37 @@
 // Stand-in for AppCompat's ActionBar: hands on to a framework android.app.ActionBar.
-package android.support.v4.media.session;
+package androidx.appcompat.app;
 
-import android.app.ActionBar;
 import android.graphics.drawable.Drawable;
 
-public class b_2 {
-    public ActionBar bar;
+public class ActionBar {
+    public android.app.ActionBar bar;
 
-    public b_2(ActionBar bar) {
+    public ActionBar(android.app.ActionBar bar) {
         this.bar = bar;
     }
 
-    // setDisplayHomeAsUpEnabled
-    public void G(boolean enabled) {
+    public void setDisplayHomeAsUpEnabled(boolean enabled) {
         bar.setDisplayHomeAsUpEnabled(enabled);
     }
 
-    // setTitle
-    public void N(CharSequence title) {
+    public void setTitle(CharSequence title) {
         bar.setTitle(title);
     }
 
-    // setHomeAsUpIndicator
-    public void L(Drawable indicator) {
+    public void setHomeAsUpIndicator(Drawable indicator) {
         bar.setHomeAsUpIndicator(indicator);
     }
 
-    // setHomeActionContentDescription
-    public void K(int resId) {
+    public void setHomeActionContentDescription(int resId) {
         bar.setHomeActionContentDescription(resId);
     }
 
-    // getDisplayOptions
-    public int p() {
+    public int getDisplayOptions() {
         return bar.getDisplayOptions();
     }
 
     // Called when the bar is replaced: nothing to release.
-    public void w() {
+    public void onDestroy() {
     }
 
     public void hide() {

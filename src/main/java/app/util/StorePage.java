@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.util;
 
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
@@ -10,9 +10,9 @@ import com.veltavo.black.wallpaper.R;
 /**
  * Opens the app's store page: the store app first, else the web page.
  */
-public final class I1_2 {
+public final class StorePage {
 
-    public static void o(Activity activity) {
+    public static void open(Activity activity) {
         String id = activity.getPackageName();
         try {
             activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + id)));

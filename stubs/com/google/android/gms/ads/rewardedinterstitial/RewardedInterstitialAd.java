@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' rewarded interstitial ad (not rebuilt): loads never fill.
-package com.google.android.gms.internal.ads;
+package com.google.android.gms.ads.rewardedinterstitial;
 
 import android.app.Activity;
 
@@ -8,12 +8,12 @@ import ads.AdRequestWrapper;
 import interstitial.LoadCallback;
 import interstitial.NoFillTask;
 
-public class Tc {
-    public static void a(Activity activity, String adUnitId, AdRequestWrapper request, LoadCallback callback) {
+public class RewardedInterstitialAd {
+    public static void load(Activity activity, String adUnitId, AdRequestWrapper request, LoadCallback callback) {
         NoFillTask.post(callback);
     }
 
     // Shows nothing: no ad is ever loaded.
-    public void b(Activity activity, RewardListener listener) {
+    public void show(Activity activity, RewardListener listener) {
     }
 }

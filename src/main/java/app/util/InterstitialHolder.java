@@ -1,0 +1,11 @@
+package app.util;
+
+import interstitial.InterstitialAd;
+
+/**
+ * Holds the loaded interstitial, or null.
+ */
+public final class InterstitialHolder {
+
+    public static InterstitialAd interstitialAd;
+}

@@ -1,0 +1,5 @@
+// Stand-in for ExoPlayer's IllegalSeekPositionException (not rebuilt).
+package com.google.android.exoplayer2;
+
+public class IllegalSeekPositionException extends RuntimeException {
+}
