@@ -39,10 +39,10 @@ public final class DelayedTask implements Runnable {
                 return;
             case 10:
                 SearchActivity activity = ((SearchTextWatcher) this.target).activity;
-                activity.searchHelper = new SearchAdapter(activity.wallpaperList);
-                activity.recyclerView.setAdapter(activity.searchHelper);
-                activity.statusText.setText(activity.wallpaperList.isEmpty()
-                        ? activity.getString(R.string.no_results, activity.label) : "");
+                activity.searchAdapter = new SearchAdapter(activity.categories);
+                activity.recyclerView.setAdapter(activity.searchAdapter);
+                activity.statusText.setText(activity.categories.isEmpty()
+                        ? activity.getString(R.string.no_results, activity.searchText) : "");
                 return;
             case 11:
                 SetWallpaperActivity set = (SetWallpaperActivity) this.target;

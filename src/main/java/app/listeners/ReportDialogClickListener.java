@@ -34,7 +34,7 @@ public final class ReportDialogClickListener implements View.OnClickListener {
                     // Uri.encode percent-encodes the subject and body, so spaces, quotes and
                     // ampersands in the reason stay inside the mailto query. If no app handles
                     // mailto, a notice says so.
-                    String string = "mailto:" + activity.getString(R.string.contact_email) + "?&subject=" + Uri.encode("Report content") + "&body=" + Uri.encode(activity.categoryName);
+                    String string = "mailto:" + activity.getString(R.string.contact_email) + "?&subject=" + Uri.encode("Report content") + "&body=" + Uri.encode(activity.reportText);
                     Intent intent = new Intent("android.intent.action.VIEW");
                     intent.setData(Uri.parse(string));
                     activity.startActivity(intent);

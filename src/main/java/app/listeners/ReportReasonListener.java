@@ -31,25 +31,25 @@ public final class ReportReasonListener implements RadioGroup.OnCheckedChangeLis
                 sb = new StringBuilder();
                 sb.append(activity.reportMessage);
                 sb.append(" \'Bad Quality\'");
-                activity.categoryName = sb.toString();
+                activity.reportText = sb.toString();
                 return;
             case R.id.option_copyright:
                 sb = new StringBuilder();
                 sb.append(activity.reportMessage);
                 sb.append(" \'Soumis a droits d\'auteur (Copyrighted)\'");
-                activity.categoryName = sb.toString();
+                activity.reportText = sb.toString();
                 return;
             case R.id.option_not_interest:
                 sb = new StringBuilder();
                 sb.append(activity.reportMessage);
                 sb.append(" \'Not of Public Interest\'");
-                activity.categoryName = sb.toString();
+                activity.reportText = sb.toString();
                 return;
             case R.id.option_offensive:
                 sb = new StringBuilder();
                 sb.append(activity.reportMessage);
                 sb.append(" \'Offensive\'");
-                activity.categoryName = sb.toString();
+                activity.reportText = sb.toString();
                 return;
             default:
                 return;

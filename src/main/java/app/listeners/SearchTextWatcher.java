@@ -38,8 +38,8 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         SearchActivity searchActivity = this.activity;
-        searchActivity.wallpaperList.clear();
-        searchActivity.label = charSequence.toString();
+        searchActivity.categories.clear();
+        searchActivity.searchText = charSequence.toString();
         DaoSessionHolder daoSessionHolder = searchActivity.appCache;
         String charSequence2 = charSequence.toString();
         QueryBuilder queryBuilder = daoSessionHolder.daoSession.getCategoryDao().queryBuilder();
@@ -51,7 +51,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // Categories whose title contains the typed text
         queryBuilder.where(new PropertyCondition(title, " LIKE ?", lowerCase));
         Query query = queryBuilder.build();
-        searchActivity.wallpaperList = query.list();
+        searchActivity.categories = query.list();
         searchActivity.runOnUiThread(new DelayedTask(10, this));
     }
 }

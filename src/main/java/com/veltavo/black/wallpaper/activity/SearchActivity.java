@@ -46,11 +46,11 @@ public class SearchActivity extends BaseActivity {
 
     public ArrayList results = new ArrayList<>();
     public EditText searchInput;
-    public String label;
+    public String searchText;
 
-    public List wallpaperList= new ArrayList<>();
+    public List categories= new ArrayList<>();
     public RecyclerView recyclerView ;
-    public SearchAdapter searchHelper ;
+    public SearchAdapter searchAdapter ;
     public ViewFlipper viewFlipper ;
     public Button searchButton;
     public SharedPreferences versionPrefs ;

@@ -71,7 +71,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
     public Dialog adDialog;
     public Dialog reportDialog;
     public String reportMessage;
-    public String categoryName;
+    public String reportText;
     public FrameLayout adContainer;
     public boolean isImageLoaded;
     public boolean isDownloading;
