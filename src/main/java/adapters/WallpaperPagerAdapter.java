@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import recycler.AdapterHolder;
 import screens.CategoryPage;
-import screens.SearchActivityState;
-import screens.WallpaperDetailState;
-import screens.WallpaperListState;
+import screens.PopularPage;
+import screens.ColorPage;
+import screens.NewPage;
 
 /**
  * The main pager's pages, one per tab title: New, Popular, Categories, Color.
@@ -39,13 +39,13 @@ public final class WallpaperPagerAdapter extends AdapterHolder {
     public View onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewType) {
             case 0:
-                return new WallpaperListState(activity, new ArrayList(), tabTitles[0]);
+                return new NewPage(activity, new ArrayList(), tabTitles[0]);
             case 1:
-                return new SearchActivityState(activity, new ArrayList(), tabTitles[1]);
+                return new PopularPage(activity, new ArrayList(), tabTitles[1]);
             case 2:
                 return new CategoryPage(activity, new ArrayList());
             default:
-                return new WallpaperDetailState(activity, new ArrayList(), tabTitles[viewType]);
+                return new ColorPage(activity, new ArrayList(), tabTitles[viewType]);
         }
     }
 

@@ -28,13 +28,13 @@ public interface WallpaperApi {
     Call<List<Wallp>> getCategoryWallpapers(@Query("category") String categoryId, @Query("page") int page);
 
     @GET("wallpapers?order=popular")
-    Call<List<Wallp>> getSearchPage(@Query("page") int page);
+    Call<List<Wallp>> getPopularPage(@Query("page") int page);
 
     @GET("wallpapers?order=new")
-    Call<List<Wallp>> getWallpaperListPage(@Query("page") int page);
+    Call<List<Wallp>> getNewPage(@Query("page") int page);
 
     @GET("wallpapers?order=color")
-    Call<List<Wallp>> getWallpaperDetailPage(@Query("page") int page);
+    Call<List<Wallp>> getColorPage(@Query("page") int page);
 
     @Streaming
     @GET

@@ -22,9 +22,9 @@ import app.util.NotificationParams;
 import observers.WallpaperObserver;
 import results.ResultObserver;
 import screens.CategoryPage;
-import screens.SearchActivityState;
-import screens.WallpaperDetailState;
-import screens.WallpaperListState;
+import screens.PopularPage;
+import screens.ColorPage;
+import screens.NewPage;
 import textfield.ItemController;
 import textfield.PasswordFieldController;
 import textfield.SearchFieldController;
@@ -99,20 +99,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 return;
             case 5:
-                SearchActivityState state = (SearchActivityState) target;
+                PopularPage state = (PopularPage) target;
                 state.viewFlipper.setDisplayedChild(0);
                 // Same retry pattern: show child 0, repeat the current page.
-                ApiClientHolder.getService().getSearchPage(state.page).enqueue(new WallpaperObserver(18, state));
+                ApiClientHolder.getService().getPopularPage(state.page).enqueue(new WallpaperObserver(18, state));
                 return;
             case 6:
-                WallpaperListState state2 = (WallpaperListState) target;
+                NewPage state2 = (NewPage) target;
                 state2.viewFlipper.setDisplayedChild(0);
-                ApiClientHolder.getService().getWallpaperListPage(state2.page).enqueue(new ResultObserver(25, state2));
+                ApiClientHolder.getService().getNewPage(state2.page).enqueue(new ResultObserver(25, state2));
                 return;
             case 7:
-                WallpaperDetailState state3 = (WallpaperDetailState) target;
+                ColorPage state3 = (ColorPage) target;
                 state3.viewFlipper.setDisplayedChild(0);
-                ApiClientHolder.getService().getWallpaperDetailPage(state3.page).enqueue(new ResultObserver(26, state3));
+                ApiClientHolder.getService().getColorPage(state3.page).enqueue(new ResultObserver(26, state3));
                 return;
             case 8:
                 // A grid item opens its wallpaper; the view's tag is its position.

@@ -10,13 +10,13 @@ import app.util.NotificationParams;
 import observers.WallpaperObserver;
 import recycler.ScrollListener;
 import results.ResultObserver;
-import screens.SearchActivityState;
-import screens.WallpaperDetailState;
-import screens.WallpaperListState;
+import screens.PopularPage;
+import screens.ColorPage;
+import screens.NewPage;
 
 /**
- * Pagination trigger shared by four screens. kind picks the host type (0 list activity, 1 search,
- * 2 wallpaper list, any other detail) and must match the class of host.
+ * Pagination trigger shared by four screens. kind picks the host type (0 list activity, 1 Popular,
+ * 2 New, any other Color) and must match the class of host.
  */
 public final class WallpaperScrollListener extends ScrollListener {
 
@@ -44,13 +44,13 @@ public final class WallpaperScrollListener extends ScrollListener {
                 loading = ((ListWallpActivity) this.host).isLoading;
                 break;
             case 1:
-                loading = ((SearchActivityState) this.host).isLoading;
+                loading = ((PopularPage) this.host).isLoading;
                 break;
             case 2:
-                loading = ((WallpaperListState) this.host).isLoading;
+                loading = ((NewPage) this.host).isLoading;
                 break;
             default:
-                loading = ((WallpaperDetailState) this.host).isLoading;
+                loading = ((ColorPage) this.host).isLoading;
                 break;
         }
 
@@ -62,13 +62,13 @@ public final class WallpaperScrollListener extends ScrollListener {
                     finished = ((ListWallpActivity) this.host).isLastPage;
                     break;
                 case 1:
-                    finished = ((SearchActivityState) this.host).isLastPage;
+                    finished = ((PopularPage) this.host).isLastPage;
                     break;
                 case 2:
-                    finished = ((WallpaperListState) this.host).isLastPage;
+                    finished = ((NewPage) this.host).isLastPage;
                     break;
                 default:
-                    finished = ((WallpaperDetailState) this.host).isLastPage;
+                    finished = ((ColorPage) this.host).isLastPage;
                     break;
             }
 
@@ -88,25 +88,25 @@ public final class WallpaperScrollListener extends ScrollListener {
                         ApiClientHolder.getService().getCategoryWallpapers(activity.categoryId, activity.page).enqueue(new WallpaperObserver(15, activity));
                         break;
                     case 1:
-                        SearchActivityState state = (SearchActivityState) this.host;
+                        PopularPage state = (PopularPage) this.host;
                         state.isLoading = true;
                         state.page++;
                         state.progressBar.setVisibility(0);
-                        ApiClientHolder.getService().getSearchPage(state.page).enqueue(new NotificationParams(18, state));
+                        ApiClientHolder.getService().getPopularPage(state.page).enqueue(new NotificationParams(18, state));
                         break;
                     case 2:
-                        WallpaperListState state2 = (WallpaperListState) this.host;
+                        NewPage state2 = (NewPage) this.host;
                         state2.isLoading = true;
                         state2.page++;
                         state2.progressBar.setVisibility(0);
-                        ApiClientHolder.getService().getWallpaperListPage(state2.page).enqueue(new WallpaperObserver(19, state2));
+                        ApiClientHolder.getService().getNewPage(state2.page).enqueue(new WallpaperObserver(19, state2));
                         break;
                     default:
-                        WallpaperDetailState state3 = (WallpaperDetailState) this.host;
+                        ColorPage state3 = (ColorPage) this.host;
                         state3.isLoading = true;
                         state3.page++;
                         state3.progressBar.setVisibility(0);
-                        ApiClientHolder.getService().getWallpaperDetailPage(state3.page).enqueue(new ResultObserver(26, state3));
+                        ApiClientHolder.getService().getColorPage(state3.page).enqueue(new ResultObserver(26, state3));
                         break;
                 }
             }

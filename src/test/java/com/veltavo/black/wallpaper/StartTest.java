@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import screens.WallpaperListState;
+import screens.NewPage;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -26,7 +26,7 @@ public class StartTest {
         assertEquals("kept", main.getIntent().getStringExtra("note"));
         assertEquals(4, main.tabLayout.getTabCount());
         assertEquals("Color", main.tabLayout.getTabAt(3).getText());
-        WallpaperListState page = (WallpaperListState) main.viewPager.getChildAt(0);
+        NewPage page = (NewPage) main.viewPager.getChildAt(0);
         assertEquals(1, page.viewFlipper.getDisplayedChild());
         assertTrue(page.items.size() >= 6);
         assertTrue(main.getActionBar().isShowing());

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 /**
  * Popular tab: the most downloaded wallpapers.
  */
-public final class SearchActivityState extends WallpaperPage {
+public final class PopularPage extends WallpaperPage {
 
-    public SearchActivityState(Context context, ArrayList items, String title) {
+    public PopularPage(Context context, ArrayList items, String title) {
         super(context, new WallpaperAdapter(items, title), items, 5, 1);
-        ApiClientHolder.getService().getSearchPage(1).enqueue(new WallpaperObserver(18, this));
+        ApiClientHolder.getService().getPopularPage(1).enqueue(new WallpaperObserver(18, this));
     }
 }

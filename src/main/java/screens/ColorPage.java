@@ -11,10 +11,10 @@ import java.util.ArrayList;
 /**
  * Color tab: the wallpapers by colour.
  */
-public final class WallpaperDetailState extends WallpaperPage {
+public final class ColorPage extends WallpaperPage {
 
-    public WallpaperDetailState(Context context, ArrayList items, String title) {
+    public ColorPage(Context context, ArrayList items, String title) {
         super(context, new WallpaperAdapter(items, title), items, 7, 3);
-        ApiClientHolder.getService().getWallpaperDetailPage(1).enqueue(new ResultObserver(26, this));
+        ApiClientHolder.getService().getColorPage(1).enqueue(new ResultObserver(26, this));
     }
 }

@@ -11,10 +11,10 @@ import java.util.ArrayList;
 /**
  * New tab: the newest wallpapers.
  */
-public final class WallpaperListState extends WallpaperPage {
+public final class NewPage extends WallpaperPage {
 
-    public WallpaperListState(Context context, ArrayList items, String title) {
+    public NewPage(Context context, ArrayList items, String title) {
         super(context, new WallpaperAdapter(items, title), items, 6, 2);
-        ApiClientHolder.getService().getWallpaperListPage(1).enqueue(new ResultObserver(25, this));
+        ApiClientHolder.getService().getNewPage(1).enqueue(new ResultObserver(25, this));
     }
 }
