@@ -49,8 +49,6 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ListWallpActivity activity = (ListWallpActivity) target;
-                int i = ListWallpActivity.initialFlag;
-                activity.getClass();
                 // Shows child 0 of the flipper, then repeats the request for the current page;
                 // page is not advanced here.
                 activity.viewFlipper.setDisplayedChild(0);
@@ -58,8 +56,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 1:
                 SearchActivity activity2 = (SearchActivity) target;
-                int i2 = SearchActivity.initialFlag;
-                activity2.getClass();
                 // Re-requests the category list without switching any view.
                 ApiClientHolder.getService().getCategories().enqueue(new NotificationParams(15, activity2));
                 return;

@@ -33,9 +33,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
         Object target = this.target;
         switch (this.kind) {
             case 0:
-                int i2 = SetWallpaperActivity.START_INDEX;
                 SetWallpaperActivity activity = (SetWallpaperActivity) target;
-                activity.getClass();
                 Intent intent = new Intent();
                 // Opens this app's page in system settings, addressed by a package URI built from
                 // getPackageName.
@@ -45,8 +43,6 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 return;
             case 1:
                 FullScreenCallback callback = (FullScreenCallback) target;
-                callback.getClass();
-                final int i3 = SetWallpaperActivity.START_INDEX;
                 SetWallpaperActivity activity2 = (SetWallpaperActivity) callback.target;
                 AppConfig appConfig = activity2.appConfig;
                 // Same gate as AdGateClickListener's video path: config, non-empty video id and a
@@ -76,9 +72,7 @@ public final class DialogActionListener implements DialogInterface.OnClickListen
                 }
                 return;
             case 3:
-                int i4 = VideoActivity.initialPosition;
                 VideoActivity activity4 = (VideoActivity) target;
-                activity4.getClass();
                 Intent intent2 = new Intent();
                 intent2.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
                 intent2.setData(Uri.fromParts("package", activity4.getPackageName(), null));

@@ -2,8 +2,6 @@ package app.listeners;
 
 import android.util.Log;
 
-import com.veltavo.black.wallpaper.activity.MainActivity;
-
 import errors.ErrorInfo;
 
 public final class LogHelper {
@@ -19,10 +17,8 @@ public final class LogHelper {
         // ContentValues; a null error is skipped.
         switch (this.kind) {
             case 0:
-                final int i = MainActivity.initialFlag;
                 return;
             default:
-                final int i2 = MainActivity.initialFlag;
                 if (error != null) {
                     Log.w("ContentValues", error.code + ": " + error.message);
                 }

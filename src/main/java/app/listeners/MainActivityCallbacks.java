@@ -36,7 +36,6 @@ public final class MainActivityCallbacks implements StatusListener, FormRequestL
 
     @Override
     public void onStatusChanged() {
-        final int i = MainActivity.initialFlag;
         MainActivity activity = this.activity;
         // Only status value 3 refreshes the menu; every other status is ignored.
         if (activity.remoteConfig.getStatus() == 3) {
@@ -52,7 +51,6 @@ public final class MainActivityCallbacks implements StatusListener, FormRequestL
 
     @Override
     public void onFormRequested() {
-        int i = MainActivity.initialFlag;
         MainActivity activity = this.activity;
         // Kind 1 logs errors as warnings; the same helper is passed to both the show callback and
         // the error handler.
@@ -76,7 +74,6 @@ public final class MainActivityCallbacks implements StatusListener, FormRequestL
             return;
         }
         FormSource formSource = (FormSource) formLoader.builderHolder.get();
-        formSource.getClass();
         ComponentProvider componentProvider2 = formSource.provider;
         DrawerToggleDelegate drawerToggleDelegate = (DrawerToggleDelegate) componentProvider2.delegate;
         Object providerFactory = new ProviderFactory(15, drawerToggleDelegate);

@@ -19,9 +19,7 @@ public final class ReportReasonListener implements RadioGroup.OnCheckedChangeLis
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
         StringBuilder sb;
-        final int i = SetWallpaperActivity.START_INDEX;
         SetWallpaperActivity activity = this.activity;
-        activity.getClass();
         // Any checked option enables Next, even an id not handled below.
         this.nextButton.setEnabled(true);
 

@@ -47,7 +47,6 @@ public final class SearchTextWatcher implements TextWatcher {
         // The text is lowercased and wrapped in wildcards, so "Dark" becomes "%dark%" and matches
         // any title containing it.
         String lowerCase = "%" + charSequence2.toLowerCase() + "%";
-        title.getClass();
         // Categories whose title contains the typed text
         queryBuilder.where(new PropertyCondition(title, " LIKE ?", lowerCase));
         Query query = queryBuilder.build();

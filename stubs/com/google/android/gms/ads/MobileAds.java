@@ -3,11 +3,11 @@ package com.google.android.gms.ads;
 
 import android.content.Context;
 
-import app.listeners.ActivityTag;
+import app.listeners.InitializationListener;
 
 public class MobileAds {
     // Nothing to set up, so the completion listener is told straight away.
-    public static void initialize(Context context, ActivityTag listener) {
-        listener.dispatch();
+    public static void initialize(Context context, InitializationListener listener) {
+        listener.onInitializationComplete();
     }
 }

@@ -26,7 +26,6 @@ import java.util.List;
  */
 public class ListWallpActivity extends BaseActivity implements PageHost {
 
-    public static final int initialFlag = 0;
     public ViewFlipper viewFlipper;
     public ProgressBar progressBar;
     public String categoryId;

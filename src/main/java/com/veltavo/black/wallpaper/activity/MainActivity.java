@@ -7,7 +7,7 @@ import navigation.NavigationListener;
 import app.util.ConfigLoadTask;
 import app.util.NotificationParams;
 
-import app.listeners.ActivityTag;
+import app.listeners.InitializationListener;
 import app.listeners.BackCallbackHolder;
 import app.listeners.MainActivityCallbacks;
 import app.listeners.MainDialogClickListener;
@@ -85,7 +85,6 @@ import dialogs.DialogClickListener;
  * and, on launch, may show the rating prompt and the one-time ads dialog.
  */
 public class MainActivity extends BaseActivity implements NavigationListener {
-    public static final int initialFlag = 0;
     public AdManagerHolder adManager ;
     public String [] tabTitles;
     public TabLayout tabLayout;
@@ -170,7 +169,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             appConfig = NotificationParams.getInstance ( this ).getAppConfig();
 
             if ( appConfig != null ) {
-                MobileAds.initialize(this, new ActivityTag(1));
+                MobileAds.initialize(this, new InitializationListener(1));
                 if ( ! appConfig.getBannerId().isEmpty() ) {
 
                     //  تحميل الإعلان بعد أول رسم فقط

@@ -38,8 +38,6 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    public static final int initialFlag = 0;
-
     public NotificationParams configRepository;
     public AppConfig appConfig;
 

@@ -141,7 +141,6 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
     public RewardedInterstitialAd rewardedAd;
     public AdManagerHolder adManager;
 
-    public static final int initialPosition = 0;
     public String fileName;
     public String saveDirectory;
     public File savedFile;
