@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import api.ApiClientHolder;
 import app.listeners.MediaScanListener;
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import com.veltavo.black.wallpaper.R;
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
@@ -26,7 +26,7 @@ import retrofit2.Response;
 /**
  * Downloads an image off the UI thread. Kind 1 sets it as the device wallpaper for a
  * SetWallpaperActivity; kind 2 saves it as Pictures/BlackWallpaper/name.jpg for a
- * NotificationParams 28 (params: url, name).
+ * DataRepository 28 (params: url, name).
  */
 public final class ImageDownloadTask extends AsyncTask<String, Void, String> {
 
@@ -79,7 +79,7 @@ public final class ImageDownloadTask extends AsyncTask<String, Void, String> {
                 }
                 break;
             default:
-                activity = (Activity) ((WeakReference) ((NotificationParams) this.target).payload).get();
+                activity = (Activity) ((WeakReference) ((DataRepository) this.target).payload).get();
                 if (activity == null) {
                     return;
                 }

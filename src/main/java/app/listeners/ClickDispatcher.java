@@ -18,7 +18,7 @@ import adapters.SearchAdapter;
 import adapters.WallpaperAdapter;
 
 import api.ApiClientHolder;
-import app.util.NotificationParams;
+import app.util.DataRepository;
 import observers.WallpaperObserver;
 import results.ResultObserver;
 import screens.CategoryPage;
@@ -57,7 +57,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 SearchActivity activity2 = (SearchActivity) target;
                 // Re-requests the category list without switching any view.
-                ApiClientHolder.getService().getCategories().enqueue(new NotificationParams(15, activity2));
+                ApiClientHolder.getService().getCategories().enqueue(new DataRepository(15, activity2));
                 return;
             case 2:
                 SearchFieldController controller = (SearchFieldController) target;

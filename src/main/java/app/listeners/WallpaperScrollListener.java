@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.veltavo.black.wallpaper.activity.ListWallpActivity;
 
 import api.ApiClientHolder;
-import app.util.NotificationParams;
+import app.util.DataRepository;
 import observers.WallpaperObserver;
 import recycler.ScrollListener;
 import results.ResultObserver;
@@ -92,7 +92,7 @@ public final class WallpaperScrollListener extends ScrollListener {
                         state.isLoading = true;
                         state.page++;
                         state.progressBar.setVisibility(0);
-                        ApiClientHolder.getService().getPopularPage(state.page).enqueue(new NotificationParams(18, state));
+                        ApiClientHolder.getService().getPopularPage(state.page).enqueue(new DataRepository(18, state));
                         break;
                     case 2:
                         NewPage state2 = (NewPage) this.host;

@@ -8,7 +8,7 @@ import android.widget.ViewFlipper;
 import adapters.WallpaperAdapter;
 import ads.AdManagerHolder;
 import api.ApiClientHolder;
-import app.util.NotificationParams;
+import app.util.DataRepository;
 import appcompat.BaseActivity;
 import results.ResultObserver;
 import screens.PageHost;
@@ -50,7 +50,7 @@ public class ListWallpActivity extends BaseActivity implements PageHost {
         if (categoryId == null) {
             // The favourites are one local page.
             isLastPage = true;
-            onPage(((DaoSession) NotificationParams.getInstance(this).payload).getWallpDao().loadAll());
+            onPage(((DaoSession) DataRepository.getInstance(this).payload).getWallpDao().loadAll());
         } else {
             ApiClientHolder.getService().getCategoryWallpapers(categoryId, page).enqueue(new ResultObserver(19, this));
         }

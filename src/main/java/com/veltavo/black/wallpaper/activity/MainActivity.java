@@ -5,7 +5,7 @@ import tasks.DelayedTask;
 import navigation.NavigationListener;
 
 import app.util.ConfigLoadTask;
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import app.listeners.InitializationListener;
 import app.listeners.BackCallbackHolder;
@@ -166,7 +166,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // Ads need both canShowAds and a stored AppConfig. An empty banner id skips only the
         // banner; MobileAds is still initialized.
         if ( remoteConfig.canShowAds() ) {
-            appConfig = NotificationParams.getInstance ( this ).getAppConfig();
+            appConfig = DataRepository.getInstance ( this ).getAppConfig();
 
             if ( appConfig != null ) {
                 MobileAds.initialize(this, new InitializationListener(1));

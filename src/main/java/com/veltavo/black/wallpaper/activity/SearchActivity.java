@@ -1,6 +1,6 @@
 package com.veltavo.black.wallpaper.activity;
 
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.SearchTextWatcher;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 public class SearchActivity extends BaseActivity {
 
-    public NotificationParams configRepository;
+    public DataRepository configRepository;
     public AppConfig appConfig;
 
 
@@ -62,7 +62,7 @@ public class SearchActivity extends BaseActivity {
 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_search);
-        configRepository = NotificationParams.getInstance( this );
+        configRepository = DataRepository.getInstance( this );
         // The shared holder is created on first use from App's database and reused afterwards. The
         // application context must be App.
         if ( DaoSessionHolder.instance == null ) {
@@ -96,7 +96,7 @@ public class SearchActivity extends BaseActivity {
         savedVersion = versionPrefs.getInt("black_version", 0);
         if ( appConfig != null &&     ( appConfig.getVersion() != savedVersion )) {
             ApiClientHolder.getService().getCategories()
-                    .enqueue(new NotificationParams( 15, this ) );
+                    .enqueue(new DataRepository( 15, this ) );
         } else viewFlipper.setDisplayedChild( 1 );
 
 

@@ -12,7 +12,7 @@ import interstitial.InterstitialAd;
 
 import com.squareup.picasso.Picasso;
 
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import app.listeners.AdGateClickListener;
 import app.listeners.AdLoadCallback;
@@ -77,7 +77,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
     public boolean isDownloading;
     public Button adDialogButton;
     public ProgressDialog progressDialog;
-    public NotificationParams imageStore;
+    public DataRepository imageStore;
     public ViewFlipper viewFlipper;
     public ImageView wallpaperView;
     public ImageButton favoriteButton;
@@ -92,9 +92,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_set);
         adDialog = new Dialog(this);
-        NotificationParams notificationParams = new NotificationParams(28, false);
-        notificationParams.payload = new WeakReference(this);
-        imageStore = notificationParams;
+        imageStore = new DataRepository(28, new WeakReference(this));
         daoManager = AppContextInitializer.getInstance(this);
 
         if (getIntent().hasExtra("id")) {
@@ -138,7 +136,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
         int i = daoManager.countByImage(image) == 0L ? R.drawable.ic_default_star : R.drawable.ic_is_star;
         favButtonRef.setImageResource(i);
 
-        NotificationParams appConfigParams = NotificationParams.getInstance(this);
+        DataRepository appConfigParams = DataRepository.getInstance(this);
         this.adContainer = findViewById(R.id.adContainer);
         // App config is read only when its table has at least one row. Otherwise no ads of any
         // kind are requested.
@@ -343,7 +341,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
     public final void saveWallpaper() {
         // Scoped storage needs no write permission from Android 11 on
         if (Build.VERSION.SDK_INT >= 30) {
-            NotificationParams downloader = imageStore;
+            DataRepository downloader = imageStore;
             String image = wallpaper.getImage();
             // The file name is the current time in milliseconds, so saves made in different
             // milliseconds get distinct names.
@@ -354,7 +352,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
         }
         // A result of 0 means the permission is already granted, so the save runs immediately.
         if (PermissionChecker.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
-            NotificationParams downloader2 = imageStore;
+            DataRepository downloader2 = imageStore;
             String image2 = wallpaper.getImage();
             StringBuilder append2 = new StringBuilder().append("");
             append2.append(System.currentTimeMillis());

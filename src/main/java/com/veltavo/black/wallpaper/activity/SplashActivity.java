@@ -2,7 +2,7 @@ package com.veltavo.black.wallpaper.activity;
 
 import observers.WallpaperObserver;
 
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import api.ApiClientHolder;
 
@@ -17,7 +17,7 @@ import com.veltavo.black.wallpaper.R;
 
 public class SplashActivity extends BaseActivity {
     public Intent mainIntent;
-    public NotificationParams appHelper;
+    public DataRepository appHelper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -28,7 +28,7 @@ public class SplashActivity extends BaseActivity {
         // The editor is obtained but nothing is written or committed here.
         SharedPreferences sharedPreferences = getSharedPreferences("black_version", 0);
         SharedPreferences.Editor edit = sharedPreferences.edit();
-        appHelper = NotificationParams.getInstance(this);
+        appHelper = DataRepository.getInstance(this);
         mainIntent = new Intent(this, MainActivity.class);
         // Extras from the launching intent are copied so that MainActivity receives them
         // unchanged.

@@ -2,7 +2,7 @@ package com.veltavo.black.wallpaper.activity;
 
 import download.VideoDownloadCallback;
 
-import app.util.NotificationParams;
+import app.util.DataRepository;
 
 import app.listeners.DialogActionListener;
 import app.listeners.RewardedAdCallback;
@@ -136,7 +136,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
     public Player player;
     public Dialog exitDialog;
     public AppConfig appConfig;
-    public NotificationParams dataManager;
+    public DataRepository dataManager;
 
     public RewardedInterstitialAd rewardedAd;
     public AdManagerHolder adManager;
@@ -535,7 +535,7 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
         exitDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         exitDialog.getWindow().setGravity(Gravity.BOTTOM);
 
-        dataManager = NotificationParams.getInstance(this);
+        dataManager = DataRepository.getInstance(this);
 
         adContainer = findViewById(R.id.adViewContainerNotification);
 

@@ -21,21 +21,21 @@ import screens.PageHost;
  * a WeakReference to its activity), 15 the search screen's category refresh and 18 Popular's next
  * page (request answers).
  */
-public final class NotificationParams implements Callback {
+public final class DataRepository implements Callback {
 
-    public static NotificationParams instance;
+    public static DataRepository instance;
     public final int kind;
     public Object payload;
 
-    public NotificationParams(int kind, Object payload) {
+    public DataRepository(int kind, Object payload) {
         this.kind = kind;
         this.payload = payload;
     }
 
-    public static NotificationParams getInstance(Context context) {
+    public static DataRepository getInstance(Context context) {
         DaoSession session = ((App) context.getApplicationContext()).database;
         if (instance == null || instance.payload != session) {
-            instance = new NotificationParams(0, session);
+            instance = new DataRepository(0, session);
         }
         return instance;
     }
