@@ -28,6 +28,7 @@ import android.database.Cursor;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.view.WindowManager;
 import android.widget.Button;
@@ -187,14 +188,12 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
         adDialog.setCancelable(START_INDEX != 0);
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(adDialog.getWindow().getAttributes());
-        // -1 is MATCH_PARENT, which makes the dialog span the full screen width.
-        layoutParams.width = -1;
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
         adDialog.getWindow().setAttributes(layoutParams);
         // A ColorDrawable of 0 is fully transparent, so only the layout's own background is
         // visible.
         adDialog.getWindow().setBackgroundDrawable(new ColorDrawable(START_INDEX));
-        // 80 is Gravity.BOTTOM, which pins the dialog to the bottom edge.
-        adDialog.getWindow().setGravity(80);
+        adDialog.getWindow().setGravity(Gravity.BOTTOM);
         applyWallpaper();
     }
 
@@ -203,8 +202,7 @@ public class SetWallpaperActivity extends BaseActivity implements View.OnClickLi
         viewFlipper.setDisplayedChild(START_INDEX);
         Picasso.with(getApplicationContext()).load(wallpaper.getImage()).into(wallpaperView, new ResultObserver(20, this));
         getSupportActionBar().hide();
-        // 1024 is FLAG_FULLSCREEN, which hides the status bar along with the action bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     }
 
     public final void downloadWallpaper() {
