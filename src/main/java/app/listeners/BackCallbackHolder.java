@@ -4,7 +4,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import androidx.activity.w_2;
-import androidx.fragment.app.G_2;
+import androidx.fragment.app.Fragment;
 
 import com.veltavo.black.wallpaper.activity.MainActivity;
 
@@ -35,7 +35,7 @@ public final class BackCallbackHolder {
         this.owner = mainActivity;
     }
 
-    public BackCallbackHolder(G_2 fragment) {
+    public BackCallbackHolder(Fragment fragment) {
         this(false);
         this.type = 1;
         this.owner = fragment;

@@ -25,7 +25,8 @@ public final class MainDialogClickListener implements View.OnClickListener {
                 return;
             default:
                 MainActivity activity = this.activity;
-                // The store page opens only when the last rating was 4 or more.
+                // rating holds the last rating set by RatingChangeListener; the store page opens
+                // only for ratings of 4 or more.
                 if (activity.rating >= 4.0f) {
                     StorePage.open(activity);
                 }

@@ -252,8 +252,8 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // Sync the drawer toggle with the current drawer state
         DrawerLayout toggleDrawer = drawerToggle.drawerLayout;
         View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
-        // The toggle icon goes to position 1 when the START drawer is open, else to 0. With no
-        // START drawer it uses 0.
+        // The toggle icon goes to position 1 when the START drawer is open, else
+        // to 0. With no START drawer it uses 0.
         if (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) {
             drawerToggle.setPosition(1.0F);
         } else {
