@@ -1,4 +1,4 @@
-// Stand-in for ExoPlayer's ExoPlayerImpl (renderer not rebuilt): the player state the app's inlined code reads and writes.
+// Stand-in for ExoPlayer's ExoPlayerImpl (renderer not rebuilt): the player state the app's video screen reads and writes.
 package playback;
 
 import analytics.AnalyticsCollector;

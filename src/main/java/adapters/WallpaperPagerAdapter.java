@@ -9,9 +9,9 @@ import java.util.ArrayList;
 
 import recycler.AdapterHolder;
 import screens.CategoryPage;
-import screens.PopularPage;
 import screens.ColorPage;
 import screens.NewPage;
+import screens.PopularPage;
 
 /**
  * The main pager's pages, one per tab title: New, Popular, Categories, Color.

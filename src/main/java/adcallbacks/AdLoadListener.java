@@ -6,7 +6,8 @@ import interstitial.InterstitialAd;
 import interstitial.LoadCallback;
 
 /**
- * Keeps a loaded interstitial in InterstitialHolder for the download buttons; a failed load clears it.
+ * Keeps a loaded interstitial in InterstitialHolder for the download buttons; a failed load
+ * clears it.
  */
 public final class AdLoadListener extends LoadCallback {
 

@@ -8,7 +8,7 @@ import com.veltavo.black.wallpaper.model.WallpDao;
 
 // Gives access to App's greenDAO session and the favourites lookup.
 public class AppContextInitializer {
-    private static AppContextInitializer instance;
+    public static AppContextInitializer instance;
     public DaoSession daoSession;
 
     // Reused while App's session stays the same; a new App (as in each test) gets a fresh one.

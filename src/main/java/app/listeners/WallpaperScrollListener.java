@@ -10,9 +10,9 @@ import app.util.DataRepository;
 import observers.WallpaperObserver;
 import recycler.ScrollListener;
 import results.ResultObserver;
-import screens.PopularPage;
 import screens.ColorPage;
 import screens.NewPage;
+import screens.PopularPage;
 
 /**
  * Pagination trigger shared by four screens. kind picks the host type (0 list activity, 1 Popular,
