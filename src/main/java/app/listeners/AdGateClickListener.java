@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 import com.veltavo.black.wallpaper.model.AppConfig;
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import app.util.InterstitialHolder;
 
 import interstitial.InterstitialAd;

@@ -7,7 +7,6 @@ import android.net.Uri;
 import com.veltavo.black.wallpaper.activity.SetWallpaperActivity;
 import com.veltavo.black.wallpaper.activity.VideoActivity;
 import com.veltavo.black.wallpaper.model.AppConfig;
-import com.google.android.gms.ads.rewardedinterstitial.RewardedInterstitialAd;
 import app.util.InterstitialHolder;
 
 import interstitial.InterstitialAd;

@@ -65,7 +65,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import consent.ComponentHolder;
 import consent.AppComponent;
 import consent.ComponentProvider;
 import components.TaskExecutor;
@@ -123,7 +122,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         // Must run before the config load and before updateMenuVisibility, which both read
         // remoteConfig.
         remoteConfig = ( AppComponent ) (
-                ( ( ComponentHolder) ComponentProvider.from ( this ).appComponentHolder ).get() );
+                ComponentProvider.from ( this ).appComponentHolder.get() );
         bannerContainer = findViewById(R.id.view_ad_main);
 
         tabTitles = new String[]{

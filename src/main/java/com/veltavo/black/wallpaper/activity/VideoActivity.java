@@ -549,8 +549,8 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
                     String interstitialId = appConfig.getInterstitialId();
 
-                    AdRequestBuilder handler = new AdRequestBuilder(13);
-                    InterstitialAd.load(this, interstitialId, new AdRequestWrapper(handler),
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+                    InterstitialAd.load(this, interstitialId, new AdRequestWrapper(adRequestBuilder),
                             new AdLoadListener());
                 }
 
@@ -558,8 +558,8 @@ public class VideoActivity extends BaseActivity implements PlayerListener {
 
                     String id = appConfig.getRewardedInterstitialAd();
 
-                    AdRequestBuilder handler = new AdRequestBuilder(13);
-                    RewardedInterstitialAd.load(this, id, new AdRequestWrapper(handler),
+                    AdRequestBuilder adRequestBuilder = new AdRequestBuilder(13);
+                    RewardedInterstitialAd.load(this, id, new AdRequestWrapper(adRequestBuilder),
                             new RewardedAdCallback(this, 1));
                 }
 
