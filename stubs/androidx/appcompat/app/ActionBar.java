@@ -4,6 +4,8 @@ package androidx.appcompat.app;
 import android.graphics.drawable.Drawable;
 
 public class ActionBar {
+    public static final int DISPLAY_HOME_AS_UP = android.app.ActionBar.DISPLAY_HOME_AS_UP;
+
     public android.app.ActionBar bar;
 
     public ActionBar(android.app.ActionBar bar) {

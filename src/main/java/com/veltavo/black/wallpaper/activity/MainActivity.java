@@ -253,14 +253,14 @@ public class MainActivity extends BaseActivity implements NavigationListener {
         View startDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The toggle icon goes to position 1 when the START drawer is open, else
         // to 0. With no START drawer it uses 0.
-        if (startDrawer != null ? toggleDrawer.isDrawerOpen(startDrawer) : false) {
+        if (startDrawer != null && toggleDrawer.isDrawerOpen(startDrawer)) {
             drawerToggle.setPosition(1.0F);
         } else {
             drawerToggle.setPosition(0.0F);
         }
         View currentDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
         // The same check picks the close description when true and the open description otherwise.
-        int contentDescription = (currentDrawer != null ? toggleDrawer.isDrawerOpen(currentDrawer) : false)
+        int contentDescription = currentDrawer != null && toggleDrawer.isDrawerOpen(currentDrawer)
                 ? drawerToggle.closeDrawerContentDescRes : drawerToggle.openDrawerContentDescRes;
         DrawerToggleDelegate toggleDelegate = drawerToggle.delegate;
         // The warning is logged at most once per toggle, because the flag is set only when it
@@ -269,7 +269,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             AppCompatDelegateImpl checkDelegate = (AppCompatDelegateImpl) toggleDelegate.appCompatDelegate;
             checkDelegate.initWindowDecorActionBar();
             ActionBar checkBar = checkDelegate.mActionBar;
-            if (!(checkBar != null && (checkBar.getDisplayOptions() & 4) != 0)) {
+            if (!(checkBar != null && (checkBar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0)) {
                 Log.w("ActionBarDrawerToggle",
                         "DrawerToggle may not show up because NavigationIcon is not visible. You may need to call actionbar.setDisplayHomeAsUpEnabled(true);");
                 drawerToggle.warnedForDisplayHomeAsUp = true;
@@ -486,7 +486,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             int lockMode = toggleDrawer.getDrawerLockMode(Gravity.START);
             View visibleDrawer = toggleDrawer.findDrawerWithGravity(Gravity.START);
             // 2: locked open
-            if ((visibleDrawer != null ? toggleDrawer.isDrawerVisible(visibleDrawer) : false) && lockMode != 2) {
+            if (visibleDrawer != null && toggleDrawer.isDrawerVisible(visibleDrawer) && lockMode != 2) {
                 toggleDrawer.closeDrawers();
                 return true;
             }
