@@ -1,11 +1,6 @@
 package app.listeners;
 
 public final class InitializationListener {
-    public final int kind;
-
-    public InitializationListener(int kind) {
-        this.kind = kind;
-    }
 
     /**
      * Called once MobileAds has initialized; nothing waits for it.

@@ -168,7 +168,7 @@ public class MainActivity extends BaseActivity implements NavigationListener {
             appConfig = DataRepository.getInstance ( this ).getAppConfig();
 
             if ( appConfig != null ) {
-                MobileAds.initialize(this, new InitializationListener(1));
+                MobileAds.initialize(this, new InitializationListener());
                 if ( ! appConfig.getBannerId().isEmpty() ) {
 
                     //  تحميل الإعلان بعد أول رسم فقط
